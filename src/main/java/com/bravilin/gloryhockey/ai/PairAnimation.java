@@ -1,0 +1,123 @@
+package com.bravilin.gloryhockey.ai;
+
+import com.bravilin.gloryhockey.board.Board;
+import com.bravilin.gloryhockey.board.ItemState;
+import com.bravilin.gloryhockey.board.Tile;
+import com.bravilin.gloryhockey.c.ScreenshotWriter;
+
+import java.util.ArrayList;
+
+/**
+ * Runs two column-by-column tile transitions together: one group's tiles move to state b, the
+ * other group's tiles move to state d.
+ */
+public final class PairAnimation extends Animation {
+    private float[] leftProgress;
+    private boolean leftDone;
+    private float[] rightProgress;
+    private boolean rightDone;
+    public Board leftGroup;
+    public Board rightGroup;
+
+    @Override
+    public final void reset() {
+        super.reset();
+        if (this.rightGroup != null) {
+            // Progress gets one slot per board column. A null group counts as already done, so the
+            // other side can finish the animation alone.
+            this.rightProgress = new float[this.rightGroup.columns.size()];
+            this.rightDone = false;
+        } else {
+            this.rightDone = true;
+        }
+        if (this.leftGroup != null) {
+            this.leftProgress = new float[this.leftGroup.columns.size()];
+            this.leftDone = false;
+            return;
+        }
+        this.leftDone = true;
+        this.leftProgress = null;
+    }
+
+    public PairAnimation(Board view, Board view2) {
+        setTargets(view, view2);
+    }
+
+    public final void setTargets(Board view, Board view2) {
+        this.rightGroup = view;
+        this.leftGroup = view2;
+    }
+
+    @Override
+    public final void update() {
+        step();
+        this.frame++;
+    }
+
+    @Override
+    protected final void step() {
+        int i;
+        int x;
+        Tile tile;
+        if (!this.leftDone) {
+            // The ramp arguments differ from the right side's; the final two values shift or
+            // stagger the left side's timing relative to the right.
+            if (ScreenshotWriter.fillRamp(this.leftProgress, this.frame, false, 4, 13, 16, 0)) {
+                this.leftDone = true;
+            }
+            for (i = 0; i < this.leftProgress.length; i++) {
+                Board board = this.leftGroup;
+                float f = this.leftProgress[i];
+                ArrayList arrayList = (ArrayList) board.columns.get(i);
+                // A column's progress fraction sets how many of its tiles, counted from index 0,
+                // change state. For example, 0.5 on a column of 6 tiles gives 3.
+                int size = (int) (((float) arrayList.size()) * f);
+                for (x = 0; x < size; x++) {
+                    tile = (Tile) arrayList.get(x);
+                    // Tiles already in state c or b are left alone, so tiles that are already set
+                    // do not get switched back.
+                    if (tile.state != ItemState.c && tile.state != ItemState.b) {
+                        tile.state = ItemState.b;
+                    }
+                }
+            }
+        }
+        if (this.leftGroup != null) {
+            this.leftGroup.update();
+        }
+        if (!this.rightDone) {
+            if (ScreenshotWriter.fillRamp(this.rightProgress, this.frame, false, 4, 13, 0, 12)) {
+                this.rightDone = true;
+            }
+            for (i = 0; i < this.rightProgress.length; i++) {
+                Board board2 = this.rightGroup;
+                float f2 = this.rightProgress[i];
+                ArrayList arrayList2 = (ArrayList) board2.columns.get(i);
+                int size2 = (int) (((float) arrayList2.size()) * f2);
+                for (x = 0; x < size2; x++) {
+                    tile = (Tile) arrayList2.get(x);
+                    // On this side, states a and d are the ones preserved.
+                    if (tile.state != ItemState.a && tile.state != ItemState.d) {
+                        tile.state = ItemState.d;
+                    }
+                }
+            }
+        }
+        if (this.rightGroup != null) {
+            this.rightGroup.update();
+        }
+        // Playback ends only when both sides are done.
+        if (this.rightDone && this.leftDone) {
+            this.playing = false;
+        }
+    }
+
+    public final void updateGroups() {
+        if (this.leftGroup != null) {
+            this.leftGroup.draw();
+        }
+        if (this.rightGroup != null) {
+            this.rightGroup.draw();
+        }
+    }
+}

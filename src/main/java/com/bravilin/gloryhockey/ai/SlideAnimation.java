@@ -1,0 +1,49 @@
+package com.bravilin.gloryhockey.ai;
+
+import com.bravilin.gloryhockey.Assets;
+import com.bravilin.gloryhockey.Settings;
+import com.bravilin.gloryhockey.c.Geometry;
+import com.bravilin.gloryhockey.physics.RinkWorld;
+
+/**
+ * Grows the goal posts over the first 20 frames, then slides the four wall segments in after a
+ * 20-frame delay.
+ */
+public final class SlideAnimation extends Animation {
+    /**
+     * The slide length scales inversely with wall speed. For example, a wallSpeed of 3.5 gives 20
+     * frames.
+     */
+    private static final int SLIDE_FRAMES = (int) (20.0f / RinkWorld.wallSpeed * 3.5f);
+    public RinkWorld view;
+
+    public SlideAnimation(RinkWorld rinkWorldView) {
+        this.view = rinkWorldView;
+    }
+
+    @Override
+    protected final void step() {
+        // Plays the sound once, on the first frame.
+        if (this.frame == 0 && Settings.soundOn) {
+            Assets.borderWhooshSound.a();
+        }
+        this.view.postLeft.setScale(1.0f, Geometry.normalizedProgress(this.frame, 20, 0));
+        this.view.postRight.setScale(1.0f, Geometry.normalizedProgress(this.frame, 20, 0));
+        this.view.wallTopLeft.alignLeft(Geometry.normalizedProgress(this.frame, SLIDE_FRAMES, 20));
+        this.view.wallBottomLeft.alignLeft(Geometry.normalizedProgress(this.frame, SLIDE_FRAMES, 20));
+        this.view.wallTopRight.alignRight(Geometry.normalizedProgress(this.frame, SLIDE_FRAMES, 20));
+        this.view.wallBottomRight.alignRight(Geometry.normalizedProgress(this.frame, SLIDE_FRAMES, 20));
+        // Each filter copies its body's bounds after the body moves, so the filters stay aligned
+        // with the walls in the same frame.
+        this.view.postLeftFilter.copyBoundsFrom(this.view.postLeft);
+        this.view.postRightFilter.copyBoundsFrom(this.view.postRight);
+        this.view.wallTopLeftFilter.copyBoundsFrom(this.view.wallTopLeft);
+        this.view.wallBottomLeftFilter.copyBoundsFrom(this.view.wallBottomLeft);
+        this.view.wallTopRightFilter.copyBoundsFrom(this.view.wallTopRight);
+        this.view.wallBottomRightFilter.copyBoundsFrom(this.view.wallBottomRight);
+        // Stops only after both the delay and the slide duration have passed.
+        if (this.frame > SLIDE_FRAMES + 20) {
+            this.playing = false;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package com.bravilin.gloryhockey.banner;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Matrix4;
+import com.bravilin.gloryhockey.Assets;
+import com.bravilin.gloryhockey.HockeyGame;
+import com.bravilin.gloryhockey.ai.Animation;
+import com.bravilin.gloryhockey.c.BoundedSprite;
+import com.bravilin.gloryhockey.util.Curves;
+import com.bravilin.gloryhockey.c.FontWrapper;
+import com.bravilin.gloryhockey.physics.RinkWorld;
+
+/**
+ * Base for the rink's text banners: a rectangle sprite plus a label, positioned on the side given
+ * by the owner's score and drawn only while playing unless drawWhenIdle is set.
+ */
+public abstract class Banner extends Animation {
+
+    private final boolean mirrored, drawWhenIdle;
+    protected final FontWrapper textRenderer;
+    private static Matrix4 flipMatrix = new Matrix4().a(180.0F),
+                           unflippedMatrix = new Matrix4().a(0.0F);
+    protected final RinkWorld owner;
+    protected final Color tint;
+    protected final String text;
+    protected final float scale, speed;
+    protected BoundedSprite sprite;
+    protected int offset;
+    protected boolean shown = false;
+
+    protected Banner(boolean mirrored, boolean drawWhenIdle, RinkWorld owner, Color color, float height, float speed, FontWrapper textRenderer,
+                     String text, float scale) {
+        this.mirrored      = mirrored;
+        this.drawWhenIdle  = drawWhenIdle;
+        this.owner         = owner;
+        // The tint is copied so setTint can change it without touching the caller's Color.
+        this.tint          = new Color(color);
+        sprite             = new BoundedSprite(Assets.rectangleShapeRegion, 0, 0, 457.14285F, height, color);
+        this.speed         = speed;
+        this.text          = text;
+        this.textRenderer = textRenderer;
+        this.scale         = scale;
+    }
+
+    @Override
+    public void reset() {
+        super.reset();
+        // The offset is the negated score, so a score of 1 gives -1; mirrored banners flip the
+        // sign, giving 1.
+        offset = -owner.score;
+        if (mirrored) offset = -offset;
+        sprite.setX(0);
+        // The sprite's y is speed times the offset, e.g. speed 200 and offset -1 put it at -200.
+        sprite.setY(speed * offset);
+        shown = false;
+    }
+
+    public final void draw() {
+        if (drawWhenIdle || playing) {
+            sprite.draw(HockeyGame.batch);
+            // Content is rotated by 180 degrees while the offset is 1
+            if (offset == 1) HockeyGame.batch.b(flipMatrix);
+            drawContent();
+            if (offset == 1) HockeyGame.batch.b(unflippedMatrix);
+        }
+    }
+
+    protected final void drawLabel() {
+        drawText(text, scale, sprite.getScaleY());
+    }
+
+    protected final void drawText(String label, float xOffset, float yScale) {
+        FontWrapper textRenderer = this.textRenderer;
+        // With offset 1 the x is the negated sprite x, to match the rotated content.
+        float x = -offset * sprite.getX();
+        float y = -speed;
+        // Text is skipped when yScale is near zero, so a collapsed banner draws nothing.
+        if (!Curves.approxEquals(1.0F, 0.0F, 1e-05F) && !Curves.approxEquals(yScale, 0.0F, 1e-05F)) {
+            textRenderer.font.a(FontWrapper.baseScale * 1.0F, FontWrapper.baseScale * yScale);
+            textRenderer.font.a(HockeyGame.batch, label, x - xOffset * 1.0F, y + textRenderer.lineHeight * yScale);
+            // Restore the font's default scale
+            com.badlogic.gdx.graphics.g2d.b font = textRenderer.font;
+            float baseScale = FontWrapper.baseScale;
+            font.a(baseScale, baseScale);
+        }
+    }
+
+    protected final void setTint(Color color) {
+        // The stored tint and the sprite colour are kept equal.
+        tint.a(color);
+        sprite.setColor(color);
+    }
+
+    protected abstract void drawContent();
+
+    public final boolean isActive() {
+        // Active only in a fully shown phase of a running animation.
+        return shown && playing;
+    }
+}

@@ -1,0 +1,46 @@
+package com.bravilin.gloryhockey.banner;
+
+import com.bravilin.gloryhockey.util.Curves;
+
+/**
+ * Copies its parent's look and side, then collapses vertically over 20 frames.
+ */
+public class FollowBanner extends Banner {
+    private Banner parent;
+
+    public FollowBanner(Banner parent) {
+        this(false, parent);
+    }
+
+    protected FollowBanner(boolean mirrored, Banner parent) {
+        super(mirrored, false, parent.owner, parent.tint, parent.sprite.bounds.baseHeight,
+                parent.speed, parent.textRenderer, parent.text, parent.scale);
+        this.parent = parent;
+    }
+
+    @Override
+    public void reset() {
+        super.reset();
+        // Adopts the parent's offset so it lands on the same side regardless of its own mirroring.
+        offset = parent.offset;
+        sprite.setY(speed * offset);
+        sprite.setScaleY(1);
+    }
+
+    @Override
+    protected void step() {
+        // Frames 0 to 20 drive the shrink; the first frame after that stops the animation.
+        if (frame <= 20) {
+            sprite.setScaleY(Curves.expCurve(frame, 20, true, 5));
+        } else playing = false;
+    }
+
+    @Override
+    protected final void drawContent() {
+        // Text alpha follows the sprite's x scale; it is reset to 1 afterwards so other text is
+        // unaffected.
+        textRenderer.applyColorAlpha(sprite.getScale().x);
+        drawLabel();
+        textRenderer.applyColorAlpha(1);
+    }
+}

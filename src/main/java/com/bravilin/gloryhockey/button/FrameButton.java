@@ -1,0 +1,105 @@
+package com.bravilin.gloryhockey.button;
+
+import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.g2d.j;
+import com.bravilin.gloryhockey.HockeyGame;
+import com.bravilin.gloryhockey.c.BoundedSprite;
+
+/**
+ * A button that draws one of several frame sprites over its base.
+ *
+ */
+public final class FrameButton extends Button {
+    private BoundedSprite[] frames;
+    /** Applied to the current frame sprite before it is drawn. */
+    public float offset;
+
+    /**
+     * Frame button constructor with fixed position and a single graphic.
+     *
+     */
+    public FrameButton(ButtonStyle size, j texture,
+                       b tint,
+                       com.badlogic.gdx.b.c clickSound) {
+        // With this constructor tint is null, so render falls back to the theme base colour.
+        this(-200f, -252f, 1f, tint, false,
+                size, new j[]{texture}, 0, clickSound);
+    }
+
+    /**
+     * Frame button constructor with custom position and static graphic.
+     *
+     */
+    public FrameButton(float x, float y, ButtonStyle size, j texture,
+                       com.badlogic.gdx.b.c clickSound) {
+        this(x, y, 1f, size, texture, clickSound);
+    }
+
+    /**
+     * Frame button constructor with several frames and inverted sound.
+     *
+     */
+    public FrameButton(ButtonStyle size, j[] textures, int frame,
+                       com.badlogic.gdx.b.c clickSound) {
+        // Inverted sound: the click plays only when sound is turned off.
+        this(0f, 0f, 1f, null, true,
+                size, textures, frame, clickSound);
+    }
+
+    /**
+     * Frame button constructor with custom position and scale.
+     *
+     */
+    public FrameButton(float x, float y, float scale,
+                       ButtonStyle size, j ornament,
+                       com.badlogic.gdx.b.c clickSound) {
+        this(x, y, scale, null, false,
+                size, new j[]{ornament}, 0, clickSound);
+    }
+
+    /**
+     * Frame button private constructor for multiple frames.
+     *
+     */
+    private FrameButton(float x, float y, float scale,
+                        b duplicates, boolean invertSound,
+                        ButtonStyle size, j[] textures, int frame,
+                        com.badlogic.gdx.b.c clickSound) {
+        super(x, y, size, duplicates, clickSound, invertSound, scale,
+                textures.length, frame);
+        // frameCount in the base class equals textures.length, so frame indexes this array within
+        // range.
+        this.frames = new BoundedSprite[textures.length];
+        for (int i = 0; i < textures.length; i++) {
+            this.frames[i] = new BoundedSprite(textures[i], x, y,
+                    size.depth, size.shadowHeight);
+        }
+        this.offset = 0f;
+    }
+
+    @Override
+    public final void setScale(float x, float y) {
+        super.setScale(x, y);
+        for (BoundedSprite frameSprite : this.frames) {
+            // Frames are resized to the scaled up sprite and recentred on the shadow bounds.
+            frameSprite.setBounds(this.shadowBounds.centerX, this.shadowBounds.centerY,
+                    this.upSprite.getWidth(), this.upSprite.getHeight());
+        }
+    }
+
+    @Override
+    public final void render() {
+        super.render();
+        // Only the current frame is drawn, re-centred on the moved shadow bounds so it rises and
+        // sinks with the press.
+        this.frames[this.frame].setY(this.shadowBounds.centerY);
+        this.frames[this.frame].centerOrigin();
+        // offset is applied fresh each render, so changes take effect on the next frame.
+        this.frames[this.frame].d = this.offset;
+        this.frames[this.frame].e = true;
+        // Alpha follows pressAmount, dimming the frame in step with the base sprite.
+        this.frames[this.frame].setColorAlpha(tint != null ? tint
+                : HockeyGame.theme.base, this.pressAmount);
+        this.frames[this.frame].draw(HockeyGame.batch);
+    }
+}

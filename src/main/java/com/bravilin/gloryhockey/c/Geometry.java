@@ -1,0 +1,70 @@
+package com.bravilin.gloryhockey.c;
+
+import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.math.h;
+import com.badlogic.gdx.math.i;
+
+public final class Geometry {
+    public static h scratch1 = new h();
+    public static h scratch2 = new h();
+    public static h scratch3 = new h();
+    public static h scratch4 = new h();
+
+    /**
+     * Edges count as inside on all four sides.
+     */
+    private static boolean containsXY(g rect, float x, float y) {
+        return x >= rect.c && x <= rect.c + rect.e &&
+            y >= rect.d && y <= rect.d + rect.f;
+    }
+
+    public static boolean containsPoint(g rect, i point) {
+        return containsXY(rect, point.a, point.b);
+    }
+
+    /**
+     * Points already inside are stored unchanged. Points outside are moved onto the nearest edge
+     * on each axis.
+     */
+    public static void clampToRect(h dst, g rect, float x, float y) {
+        if (!containsXY(rect, x, y)) {
+            if (y <= rect.d) y = rect.d;
+            else if (y >= rect.d + rect.f) y = rect.d + rect.f;
+            if (x <= rect.c) x = rect.c;
+            else if (x >= rect.c + rect.e) x = rect.c + rect.e;
+        }
+        dst.a(x, y);
+    }
+
+    public static boolean isZero(float val) {
+        // Strict test, so 0.002 itself is not treated as zero.
+        return nearlyEqual(val, 0, 2e-3f);
+    }
+
+    public static boolean nearlyEqual(float a, float b, float epsilon) {
+        return Math.abs(a - b) < epsilon;
+    }
+
+    public static boolean isBeyondThreshold(float val) {
+        // True for val of at least about 1.752.
+        return val - 1.75f >= 2e-3f;
+    }
+
+    /**
+     * With x 150, start 100 and duration 200 the result is 0.25. A zero duration gives an infinite
+     * or NaN quotient, which both fall through to 1, or to 0 when negative infinity.
+     */
+    public static float normalizedProgress(int x, int duration, int startPos) {
+        float progress = (float) (x - startPos) / duration;
+        return progress < 0 ? 0 : progress <= 1 ? progress : 1;
+    }
+
+    /**
+     * Gives 0 at x = 0 and 1 at x = size, or the reverse when reversed. A steepness of 0 divides 0
+     * by 0.
+     */
+    public static float expCurve(int x, int size, boolean reversed, int steepness) {
+        float x_new = reversed ? 1 - (float)x/size : (float)x/size;
+        return (float) ((Math.exp(x_new*steepness) - 1) / (Math.exp(steepness) - 1));
+    }
+}

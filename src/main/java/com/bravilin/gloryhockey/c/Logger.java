@@ -1,0 +1,25 @@
+package com.bravilin.gloryhockey.c;
+
+import com.badlogic.gdx.h;
+
+import java.util.LinkedList;
+
+public final class Logger {
+    /**
+     * Unused by the shown methods.
+     */
+    private static LinkedList pending = new LinkedList();
+
+    public static void init() {
+
+    }
+
+    public static void log(String message) {
+        // Every message goes out under one fixed tag.
+        h.a.a("GloryHockeyTag", message);
+    }
+
+    public static void release() {
+
+    }
+}

@@ -1,0 +1,150 @@
+package com.bravilin.gloryhockey.c;
+
+import com.badlogic.gdx.graphics.j;
+import com.badlogic.gdx.graphics.l;
+import com.badlogic.gdx.graphics.o;
+import com.badlogic.gdx.math.h;
+import com.badlogic.gdx.utils.aj;
+import com.bravilin.gloryhockey.HockeyGame;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.nio.Buffer;
+import java.nio.ByteBuffer;
+
+public final class ScreenshotWriter {
+    private static h tmp1 = new h();
+    private static h tmp2 = new h();
+    private static h tmp3 = new h();
+    private static h tmp4 = new h();
+
+    /**
+     * Fills arr with staggered 0-to-1 ramps: element i starts rising at offset + i*spacing and
+     * reaches 1 after width more. With offset 0, spacing 10, width 20 and x 15, the values are
+     * 0.75 and 0.25. Returns true only once x is more than outro past the end of the last ramp.
+     */
+    public static boolean fillRamp(float[] arr, int x, boolean inverse, int spacing, int width, int offset, int outro) {
+        // The x at which the last element's ramp reaches 1. For two elements with the values above
+        // it is 0 + 10 + 20 = 30.
+        int required_x = offset + (arr.length - 1) * spacing + width;
+        if (x <= required_x) {
+            for (int i = 0; i < arr.length; i++) {
+                int current_x = offset + i * spacing;
+                int rel_x = x - current_x;
+                float value = rel_x >= width ? 1 : rel_x <= 0 ? 0 : (float)rel_x / width;
+                arr[i] = inverse ? 1 - value : value;
+            }
+            return false;
+        }
+        // Between required_x and required_x + outro, arr is left as it is and the result is still
+        // false.
+        if (x > required_x + outro) {
+            return true;
+        }
+        return false;
+    }
+
+    public static float smoothTransition(float offset, float t, float start, float middle, float end) {
+        // Two arctangent steps: start -> middle around t = 4, middle -> end around t = 11.
+        return (float) (start + (middle - start) *
+                (0.5 + 1 / Math.PI * Math.atan(t - 4))
+                + (end - middle) * (0.5 + 1 / Math.PI * Math.atan(t - 11))) + offset;
+    }
+
+    /**
+     * Returns 0 before curve. It then rises linearly to 1.25 at t = phase, and from there decays
+     * back toward 1. Both pieces give 1.25 at t = phase, so there is no jump.
+     */
+    public static float elasticEase(int x, int delta, int curve, int overshoot_positions) {
+        float t = (float)(x - curve) / delta;
+        float phase = overshoot_positions == 0 ? 0.40f : 0.25f;
+        if (t < 0) {
+            return 0f;
+        } else if (t <= phase) {
+            return t / phase * 1.25f;
+        } else if (t <= 1) {
+            float stiffness = overshoot_positions == 0 ? 7 : overshoot_positions == 1 ? 6 : 3;
+            // With no overshoot positions, freq 0 makes the cosine 1, so the curve decays without
+            // oscillating.
+            float freq = overshoot_positions == 0 ? 0 : 18;
+            return 1 + (float)(0.25f * Math.exp(-stiffness*(t - phase)) * Math.cos(freq*(t - phase)));
+        }
+        return 1;
+    }
+
+    public static void lerpColor(com.badlogic.gdx.graphics.b dst, com.badlogic.gdx.graphics.b from,
+            com.badlogic.gdx.graphics.b to, float progress) {
+        // Progress above 1 leaves dst unchanged. Progress below 0 is not clamped.
+        if (progress <= 1) {
+            dst.u = from.u + (to.u - from.u) * progress;
+            dst.v = from.v + (to.v - from.v) * progress;
+            dst.w = from.w + (to.w - from.w) * progress;
+            dst.x = from.x + (to.x - from.x) * progress;
+        }
+    }
+
+    public static void saveScreenshot() {
+        com.badlogic.gdx.c.a file = new com.badlogic.gdx.c.a(HockeyGame.currentScreen.getScreenshotPath());
+        int x = com.badlogic.gdx.h.b.a();
+        int y = com.badlogic.gdx.h.b.b();
+        // Row alignment 1 makes each row exactly x*4 bytes, which the flip loop relies on.
+        com.badlogic.gdx.h.g.glPixelStorei(3333, 1); // GL_PACK_ALIGNMENT
+        j pixmap = new j(x, y, l.RGBA8888);
+        ByteBuffer pixels = pixmap.d();
+        // GL_RGBA, GL_UNSIGNED_BYTE
+        com.badlogic.gdx.h.g.glReadPixels(0, 0, x, y, 6408, 5121, pixels);
+        // The rows are reversed through a separate array because they are read from and written to
+        // the same buffer.
+        byte[] lines = new byte[x * y * 4];
+        int numBytes = x * 4;
+        ByteBuffer pixelsFlipped = pixmap.d();
+        // GL returns rows bottom-up; reverse their order.
+        for (int i = 0; i < y; i++) {
+            ((Buffer) pixelsFlipped).position((y - i - 1) * numBytes);
+            // Row i takes source row y-i-1. With y = 3, row 0 comes from row 2.
+            pixelsFlipped.get(lines, i * numBytes, numBytes);
+        }
+        ((Buffer) pixelsFlipped).clear();
+        pixelsFlipped.put(lines);
+        try {
+
+            int w = pixmap.a.b;
+            int h = pixmap.a.c;
+
+            // IHDR data is two 4-byte ints plus five single bytes, 13 bytes in all.
+            ByteArrayOutputStream bytes = new ByteArrayOutputStream(4 * 3 + 1);
+            DataOutputStream out = new DataOutputStream(bytes);
+            out.writeInt(w);
+            out.writeInt(h);
+            out.writeByte(8); // Bit depth.
+            out.writeByte(6); // RGBA
+            out.writeByte(0); // Compression method (only legal value).
+            out.writeByte(0); // Filter method (only legal value).
+            out.writeByte(0); // Interlace method (no interlace).
+            byte[] ihdr = o.a("IHDR", bytes.toByteArray());
+            byte[] idat = o.a(pixmap);
+            byte[] iend = o.a("IEND", new byte[0]);
+
+            ByteArrayOutputStream png = new ByteArrayOutputStream(ihdr.length + 8 + idat.length + iend.length);
+            png.write(new byte[]{-119, 80, 78, 71, 13, 10, 26, 10});
+            png.write(ihdr);
+            png.write(idat);
+            png.write(iend);
+            byte[] data = png.toByteArray();
+            // The output is closed in the finally block whether or not the write succeeds.
+            OutputStream output = file.g();
+            try {
+                output.write(data);
+            } catch (IOException ex) {
+                throw new com.badlogic.gdx.utils.f("Error writing file: " + file.b + " (" + file.c + ")", ex);
+            } finally {
+                aj.a(output);
+            }
+        } catch (IOException ex) {
+            throw new com.badlogic.gdx.utils.f("Error writing PNG: " + file, ex);
+        }
+        pixmap.b();
+    }
+}

@@ -1,0 +1,81 @@
+package com.bravilin.gloryhockey.gameplay;
+
+import com.bravilin.gloryhockey.Assets;
+import com.bravilin.gloryhockey.HockeyGame;
+import com.bravilin.gloryhockey.Settings;
+import com.bravilin.gloryhockey.world.PuckState;
+import com.bravilin.gloryhockey.screens.MatchScreen;
+
+public final class ResultState extends State {
+
+	public ResultState(MatchScreen game) {
+		super(game);
+	}
+
+	@Override
+	protected final boolean isReady() {
+		return true;
+	}
+
+	@Override
+	public final void step() {
+		// Waits every frame until the puck is finished. A score of 0 then leaves the state
+		// unchanged.
+		if (model.gameState == PuckState.FINISHED) {
+
+			// -1 advances the right lane and 1 the left; other scores advance neither.
+			switch (model.score) {
+				case -1:
+					rightLane.advance();
+					break;
+				case 1:
+					leftLane.advance();
+					break;
+			}
+
+			if (model.score != 0) {
+
+				if (Settings.soundOn) {
+
+					final com.badlogic.gdx.math.h v = model.puck.getVelocity();
+					final float speed = v.a();
+
+					// Goal sound by puck speed: below 5, below 15, below 28, otherwise the
+					// loudest.
+					if (speed < 5f) {
+						Assets.goalSounds[0].a();
+					} else if (speed < 15f) {
+						Assets.goalSounds[1].a();
+					} else if (speed < 28f) {
+						Assets.goalSounds[2].a();
+					} else {
+						Assets.goalSounds[3].a();
+					}
+				}
+
+				if (leftLane.isComplete() || rightLane.isComplete()) {
+					// In mode 1, a counter only follows when the player lacks puck control;
+					// otherwise play goes on to idleState.
+					if (game.scoreState.mode == 1){
+						if (!game.hasPuckControl()) {
+							switchTo(new CounterState(game));
+							return;
+						}
+					} else {
+						switchTo(new DefendState(game));
+						return;
+					}
+				}
+				switchTo(game.idleState);
+			}
+
+		}
+	}
+
+	@Override
+	public final void draw() {
+		model.update();
+		HockeyGame.batch.a(HockeyGame.uiCamera.f);
+	}
+
+}

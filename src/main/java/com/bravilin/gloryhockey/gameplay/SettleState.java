@@ -1,0 +1,105 @@
+package com.bravilin.gloryhockey.gameplay;
+
+import com.bravilin.gloryhockey.HockeyGame;
+import com.bravilin.gloryhockey.mallet.ai.AiMallet;
+import com.bravilin.gloryhockey.ai.ViewScaleAnimation;
+import com.bravilin.gloryhockey.control.input.Mallet;
+import com.bravilin.gloryhockey.input.TouchDispatcher;
+import com.bravilin.gloryhockey.screens.MatchScreen;
+
+public final class SettleState extends State {
+
+	private int phase;
+	private int counter;
+	private ViewScaleAnimation ballTimer;
+	private TouchDispatcher balls;
+
+	public SettleState(MatchScreen game) {
+		super(game);
+
+		ballTimer = new ViewScaleAnimation(game.resetButton);
+		this.balls = game.touchDispatcher;
+	}
+
+	@Override
+	public final void reset() {
+		super.reset();
+		ballTimer.reset();
+
+		model.reset();
+
+		// Frees every mallet from its pointer and drives it slowly to x 0 on its own side at
+		// guardHalfWidth.
+		for (Mallet mallet : balls.listeners) {
+			mallet.pointerId = -1;
+			mallet.dragging = true;
+			mallet.setSpeed(3.0f);
+			mallet.moveTo(0f, mallet.side * AiMallet.guardHalfWidth);
+		}
+
+		rightLane.rewind();
+		leftLane.rewind();
+
+		phase = 0;
+	}
+
+	@Override
+	protected final boolean isReady() {
+		return true;
+	}
+
+	@Override
+	public final void step() {
+		switch (phase) {
+			case 0:
+
+				for (Mallet mallet : balls.listeners) {
+
+					if (mallet.dragging) {
+
+						com.badlogic.gdx.math.h target = mallet.target;
+						com.badlogic.gdx.math.h position = mallet.body.a();
+						float dx = position.d - target.d;
+						float dy = position.e - target.e;
+
+						float distance = (float)Math.sqrt(dy * dy + dx * dx);
+
+						// A mallet counts as arrived within 0.05 of its target. Its speed is then
+						// raised to 100 so it holds the spot.
+						if (distance < 0.05f) {
+							mallet.dragging = false;
+							mallet.setSpeed(100f);
+						}
+					}
+				}
+
+				ballTimer.update();
+
+				boolean settled = true;
+				for (Mallet mallet : balls.listeners) {
+					settled = settled && !mallet.dragging;
+				}
+
+				// Needs every mallet arrived and the scale animation done before the pause starts.
+				if (settled && ballTimer.isFinished()) {
+					counter = 0;
+					phase = 1;
+				}
+				break;
+			case 1:
+				// Post-increment compares the old value, so about 31 steps pass before the lanes
+				// are even checked.
+				if (counter++ >= 30 && leftLane.isFinished() && rightLane.isFinished()) {
+					switchTo(game.goalState);
+				}
+				break;
+		}
+	}
+
+	@Override
+	public final void draw() {
+		model.update();
+
+		HockeyGame.batch.a(HockeyGame.uiCamera.f);
+	}
+}

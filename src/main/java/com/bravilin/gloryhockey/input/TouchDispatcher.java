@@ -1,0 +1,26 @@
+package com.bravilin.gloryhockey.input;
+
+import com.badlogic.gdx.math.Vector3;
+
+import java.util.ArrayList;
+
+public final class TouchDispatcher {
+	public Vector3 touchPoint = new Vector3();
+	public ArrayList listeners = new ArrayList(2);
+
+	private com.badlogic.gdx.graphics.i camera;
+
+	public TouchDispatcher(com.badlogic.gdx.graphics.i camera) {
+		this.camera = camera;
+	}
+
+	public final void addListener(Mallet listener) {
+		listeners.add(listener);
+	}
+
+	// Converts screen coordinates into world coordinates stored in touchPoint
+	public final void updateTouch(int screenX, int screenY) {
+		touchPoint.a(screenX, screenY, 0.0f);
+		this.camera.a(touchPoint);
+	}
+}

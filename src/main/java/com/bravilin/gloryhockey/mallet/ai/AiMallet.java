@@ -1,0 +1,165 @@
+package com.bravilin.gloryhockey.mallet.ai;
+
+import com.badlogic.gdx.math.h;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.bravilin.gloryhockey.mallet.Mallet;
+import com.bravilin.gloryhockey.c.Geometry;
+import com.bravilin.gloryhockey.physics.ContactTracker;
+import com.bravilin.gloryhockey.physics.RinkWorld;
+
+import java.util.Random;
+
+/**
+ * Computer-controlled mallet that switches between striking through the joint and steering by
+ * direct spring forces.
+ */
+public final class AiMallet extends Mallet
+{
+    private Random random;
+    public h target = new h();
+    public Body puckBody;
+    public DebugLog path;
+    private ContactTracker contacts;
+    public int waitTicks = 0;
+    public boolean waiting = false;
+    public boolean defending;
+    private static final float behindMargin;
+    public static final float attackOffset;
+    public static final float guardHalfWidth;
+    private static final float guardLineY;
+    private static final float goalAreaDepth;
+    public Difficulty difficulty;
+
+    public AiMallet(final int n, final RinkWorld rinkWorld, final Difficulty difficulty) {
+        super(n, rinkWorld, difficulty.maxSpeed, difficulty.maxTurn);
+        this.random = new Random();
+        this.difficulty = difficulty;
+        this.puckBody = rinkWorld.puck;
+        this.contacts = rinkWorld.contacts;
+        DebugLog debugLog;
+        if (n == 1) {
+            debugLog = new DebugLog("p");
+        }
+        else {
+            debugLog = new DebugLog("n");
+        }
+        this.path = debugLog;
+    }
+
+    /**
+     * Aims at the puck with up to 0.08 units of random sideways offset, so strikes are not
+     * perfectly predictable.
+     */
+    public final void strike() {
+        if (!this.defending) {
+            this.defending = true;
+        }
+        this.grab();
+        this.setTarget(this.target.a(this.puckBody.a().d + (this.random.nextFloat() * 2.0f - 1.0f) * 0.4f / 5.0f, this.puckBody.a().e));
+    }
+
+    /**
+     * Force steering and the joint must not act together, so the joint is dropped first.
+     */
+    public final void holdLine(final float n) {
+        if (this.defending) {
+            this.release();
+            this.defending = false;
+        }
+        this.moveX(this.puckBody.a().d);
+        this.moveY(n);
+    }
+
+    public final void guardGoal() {
+        this.holdLine(this.side * AiMallet.guardLineY);
+    }
+
+    public final void returnToGoal() {
+        this.moveToward(0.0f, this.side * RinkWorld.boardY, 1.4f);
+    }
+
+    // moves to the point at distance n3 from (n, n2) on the line toward the puck
+    public final void moveToward(final float n, final float n2, final float n3) {
+        if (this.defending) {
+            this.release();
+            this.defending = false;
+        }
+        final float n4 = this.puckBody.a().d - n;
+        final float n5 = this.puckBody.a().e - n2;
+        double atan2;
+        // When the puck sits exactly on the anchor the angle is undefined, so it points roughly
+        // straight down.
+        if (Geometry.isZero(n4) && Geometry.isZero(n5)) {
+            atan2 = -1.57;
+        }
+        else {
+            atan2 = Math.atan2(n5, n4);
+        }
+        this.moveX((float)(n3 * Math.cos(atan2)) + n);
+        this.moveY((float)(n3 * Math.sin(atan2)) + n2);
+    }
+
+    public final boolean isPuckBehind() {
+        // Multiplying by side mirrors y, so one check works for both halves; true once the puck is
+        // a quarter of boardY past the mallet.
+        return this.side * this.body.a().e - this.side * this.puckBody.a().e > AiMallet.behindMargin;
+    }
+
+    public final boolean isPuckNearCenter() {
+        return Math.abs(this.puckBody.c().d) < this.difficulty.tolerance;
+    }
+
+    public final boolean isInGoalArea() {
+        // 2.625 is the half-width of the goal zone along x.
+        return Math.abs(this.puckBody.a().d) < 2.625f && this.side * this.puckBody.a().e > RinkWorld.boardY - AiMallet.goalAreaDepth;
+    }
+
+    /**
+     * Retreats when the puck slips past the mallet, more readily near its own board, or when the
+     * mallet touches both sides.
+     */
+    public final boolean shouldRetreat() {
+        final float n = this.side * this.body.a().e - this.side * this.puckBody.a().e;
+        boolean b = false;
+        decide: {
+            if (this.side * this.puckBody.a().e >= RinkWorld.boardY - 0.8f - 0.6f) {
+                if (n < 0.4f) {
+                    b = true;
+                    break decide;
+                }
+            }
+            else if (n < -0.40600002f) {
+                b = true;
+                break decide;
+            }
+            b = false;
+        }
+        return b || (this.contacts.touchingSide(-1.0f) && this.contacts.touchingSide(1.0f));
+    }
+
+    // spring force toward n along x, damped by the current x velocity
+    public final void moveX(final float n) {
+        final float n2 = this.body.a().d - n;
+        // The spring pulls back in proportion to distance; a mallet 2 units right of target on
+        // EASY gets a force of -1000.
+        this.body.a(this.target.a(n2 * (-1.0f * this.difficulty.stiffnessX), 0.0f), this.body.a());
+        // target is reused as scratch, so it no longer holds the aim point after these calls.
+        this.body.a(this.target.a(this.body.c().d, 0.0f).a(-this.difficulty.dampingX), this.body.a());
+    }
+
+    // spring force toward n along y, damped by the current y velocity
+    public final void moveY(final float n) {
+        final float n2 = this.body.a().e - n;
+        this.body.a(this.target.a(0.0f, n2 * (-1.0f * this.difficulty.stiffnessY)), this.body.a());
+        this.body.a(this.target.a(0.0f, this.body.c().e).a(-this.difficulty.dampingY), this.body.a());
+    }
+
+    static {
+        // All margins scale with boardY, so resizing the rink keeps the AI's proportions.
+        behindMargin = RinkWorld.boardY / 4.0f;
+        attackOffset = RinkWorld.boardY * 0.3f;
+        guardHalfWidth = RinkWorld.boardY * 0.6f;
+        guardLineY = RinkWorld.boardY - 1.6f;
+        goalAreaDepth = RinkWorld.boardY * 0.3f;
+    }
+}

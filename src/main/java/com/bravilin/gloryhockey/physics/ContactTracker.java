@@ -1,0 +1,215 @@
+package com.bravilin.gloryhockey.physics;
+
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.physics.box2d.CircleShape;
+import com.badlogic.gdx.physics.box2d.Contact;
+import com.badlogic.gdx.physics.box2d.ContactImpulse;
+import com.badlogic.gdx.physics.box2d.Fixture;
+import com.badlogic.gdx.physics.box2d.PolygonShape;
+import com.badlogic.gdx.physics.box2d.e;
+import com.bravilin.gloryhockey.Assets;
+import com.bravilin.gloryhockey.Settings;
+import com.bravilin.gloryhockey.c.Geometry;
+
+/**
+ * Listens to Box2D contacts and keeps flags about puck, mallet and wall touches; the flags are
+ * written from inside world stepping.
+ */
+public final class ContactTracker implements e
+{
+	public boolean puckSettled = false;
+	public boolean hitGoalLine = false;
+
+	private boolean touchingFrontWall = false;
+	private boolean leftTouch = false;
+	private boolean rightTouch = false;
+
+	// The body of the contact whose circle fixture has the given radius, or null
+	private static Body circleBodyOf(Contact contact, float radius)
+	{
+		Fixture fixtureA = contact.a();
+		Fixture fixtureB = contact.b();
+		Body A = fixtureA.a;
+		Body B = fixtureB.a;
+
+		CircleShape shapeA = null;
+		CircleShape shapeB = null;
+
+		try
+		{
+			shapeA = (CircleShape) fixtureA.a();
+		}
+		catch (ClassCastException ex)
+		{
+
+		}
+
+		try
+		{
+			shapeB = (CircleShape) fixtureB.a();
+		}
+		catch (ClassCastException ex)
+		{
+
+		}
+
+		// Radius is matched with ==, so only shapes created with exactly the same float radius are
+		// found; if both fixtures match, body A wins.
+		return (shapeA != null && shapeB != null) ? ((shapeA.b() == radius) ? A : (((shapeB.b() == radius) ? B : null))) : (shapeA != null) ? ((shapeA.b() == radius) ? A : null) : (shapeB != null) ? ((shapeB.b() == radius) ? B : null) : null;
+	}
+
+	public final boolean touchingSide(float direction)
+	{
+		return (direction > 0.0f) ? rightTouch : leftTouch;
+	}
+
+	// The body of the contact that has a polygon fixture, or null
+	private static Body polygonBodyOf(Contact contact)
+	{
+		Fixture fixtureA = contact.a();
+		Fixture fixtureB = contact.b();
+		Body A = fixtureA.a;
+		Body B = fixtureB.a;
+
+		PolygonShape shapeA = null;
+		PolygonShape shapeB = null;
+
+		try
+		{
+			shapeA = (PolygonShape) fixtureA.a();
+		}
+		catch (ClassCastException ex)
+		{
+
+		}
+
+		try
+		{
+			shapeB = (PolygonShape) fixtureB.a();
+		}
+		catch (ClassCastException ex)
+		{
+
+		}
+
+		// Edge fixtures are not PolygonShape, so contacts with the board edges yield null here and
+		// only the box walls and posts count.
+		return (shapeA != null) ? A : (shapeB != null) ? B : null;
+	}
+
+	@Override
+	public final void a(Contact contact)
+	{
+		Body puckBody = circleBodyOf(contact, 0.4f);
+		Body malletBody = circleBodyOf(contact, 0.8f);
+		Body wallBody = polygonBodyOf(contact);
+
+		if (puckBody != null && wallBody != null)
+		{
+			Vector2 velo = wallBody.a();
+
+			// Static walls have zero velocity in both components, so the first branch always wins
+			// and hitGoalLine is only set by a moving polygon body with nonzero x.
+			if (velo.x == 0.0f)
+			{
+				touchingFrontWall = true;
+			}
+			else if (velo.y == 0.0f)
+			{
+				hitGoalLine = true;
+			}
+		}
+		else if (malletBody != null && puckBody != null)
+		{
+			Vector2 velo = malletBody.a();
+
+			// The side is taken from the mallet's current vertical velocity; a mallet at rest sets
+			// neither flag.
+			if (velo.y < 0.0f)
+			{
+				leftTouch = true;
+			}
+			else if (velo.y > 0.0f)
+			{
+				rightTouch = true;
+			}
+		}
+	}
+
+	@Override
+	public final void b(Contact contact)
+	{
+		Body puckBody = circleBodyOf(contact, 0.4f);
+		Body malletBody = circleBodyOf(contact, 0.8f);
+		Body wallBody = polygonBodyOf(contact);
+
+		if (puckBody != null && wallBody != null)
+		{
+			Vector2 velo = wallBody.a();
+
+			if (velo.x == 0.0f)
+			{
+				touchingFrontWall = false;
+				// Leaving the front wall also clears puckSettled, which is only recomputed in c
+				// while a puck and wall contact is active.
+				puckSettled = false;
+			}
+			else if (velo.y == 0.0f)
+			{
+				hitGoalLine = false;
+			}
+		}
+		else if (malletBody != null && puckBody != null)
+		{
+			Vector2 velo = malletBody.a();
+
+			if (velo.y < 0.0f)
+			{
+				leftTouch = false;
+			}
+			else if (velo.y > 0.0f)
+			{
+				rightTouch = false;
+			}
+		}
+	}
+
+	@Override
+	public final void c(Contact contact)
+	{
+		Body puckBody = circleBodyOf(contact, 0.4f);
+		Body wallBody = polygonBodyOf(contact);
+
+		if (puckBody != null && wallBody != null)
+		{
+			// Settled requires both a puck x past the Geometry threshold and an ongoing front wall
+			// contact.
+			puckSettled = Geometry.isBeyondThreshold(Math.abs(puckBody.a().x)) && touchingFrontWall;
+		}
+	}
+
+	private long lastImpactTime = 0;
+
+	@Override
+	public final void a(Contact contact, ContactImpulse impulse)
+	{
+		if (circleBodyOf(contact, 0.4f) != null)
+		{
+			long thisTime = System.nanoTime();
+			// Elapsed seconds since the last played impact sound; impacts closer than 0.1 s are
+			// dropped to avoid a burst of overlapping sounds.
+			float diff = (thisTime - lastImpactTime) / 1000000000.0f;
+
+			if (Settings.soundOn && diff > 0.1f)
+			{
+				lastImpactTime = thisTime;
+				com.badlogic.gdx.b.c sound = Assets.randomPuckSound();
+				impulse.jniGetNormalImpulses(impulse.b, impulse.d);
+				// Volume scales with the first normal impulse divided by 120, clamped to 0.05
+				// through 1, so soft touches stay audible and hard hits do not exceed full volume.
+				sound.a(Math.min(Math.max(impulse.d[0] / 120.0f, 0.05f), 1.0f));
+			}
+		}
+	}
+}

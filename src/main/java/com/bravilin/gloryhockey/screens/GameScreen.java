@@ -1,0 +1,127 @@
+package com.bravilin.gloryhockey.screens;
+
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.o;
+import com.badlogic.gdx.s;
+import com.bravilin.gloryhockey.Assets;
+import com.bravilin.gloryhockey.Difficulty;
+import com.bravilin.gloryhockey.HockeyGame;
+import com.bravilin.gloryhockey.board.Board;
+import com.bravilin.gloryhockey.button.Button;
+import com.bravilin.gloryhockey.c.FontWrapper;
+import com.bravilin.gloryhockey.c.Logger;
+
+public abstract class GameScreen implements o, s {
+	protected HockeyGame game;
+	final String title;
+	public final int screenId;
+	protected Color clearColor = new Color(HockeyGame.theme.backgroundColor);
+	protected Board renderer;
+	protected Button[] buttons;
+	protected Vector3 touchVector = new Vector3();
+
+	protected GameScreen(HockeyGame game, int screenId, Board renderer) {
+		this(game, screenId, (String) null, renderer);
+	}
+
+	protected GameScreen(HockeyGame game, int screenId, String title, Board renderer) {
+		this.game = game;
+		this.screenId = screenId;
+		this.title = title;
+		this.renderer = renderer;
+	}
+
+	/**
+	 * Update runs before the clear and the draw, so every frame draws the state this tick just
+	 * produced.
+	 */
+	@Override
+	public final void a() {
+		update();
+		com.badlogic.gdx.h.g.glClearColor(this.clearColor.u, this.clearColor.v, this.clearColor.w, this.clearColor.x);
+		// 16384 is the color-buffer bit, so only color is cleared and depth and stencil are left
+		// as they were.
+		com.badlogic.gdx.h.g.glClear(16384);
+		draw();
+		Logger.release();
+	}
+
+	protected final void drawTitle() {
+		if (title != null) {
+			FontWrapper font = Assets.largeFont;
+			// This local shadows the field; it is set from the field and never null here because
+			// of the check above.
+			String title = this.title;
+			font.font.a(HockeyGame.batch, title, -160.0f, font.baseY + 228.0f);
+		}
+	}
+
+	protected abstract void update();
+
+	public abstract void draw();
+
+	public final void refreshRenderer() {
+		this.renderer.update();
+		this.renderer.draw();
+	}
+
+	@Override
+	public void b() {
+	}
+
+	/**
+	 * Touch handlers only map the point into uiCamera space in touchVector and return false;
+	 * subclasses call them first and then read touchVector.
+	 */
+	@Override
+	public boolean a(int screenX, int screenY, int pointer, int button) {
+		this.touchVector.a(screenX, screenY, 0.0f);
+		HockeyGame.uiCamera.a(this.touchVector);
+		return false;
+	}
+
+	@Override
+	public boolean b(int screenX, int screenY, int pointer, int button) {
+		this.touchVector.a(screenX, screenY, 0.0f);
+		HockeyGame.uiCamera.a(this.touchVector);
+		return false;
+	}
+
+	@Override
+	public boolean a(int screenX, int screenY, int pointer) {
+		this.touchVector.a(screenX, screenY, 0.0f);
+		HockeyGame.uiCamera.a(this.touchVector);
+		return false;
+	}
+
+	/**
+	 * The faceoff is reset before the loading screen is built, so game.menu already holds the new
+	 * sides when it appears.
+	 */
+	protected final void startTransition(Difficulty leftDifficulty, Difficulty rightDifficulty,
+			Button clickOption) {
+		this.game.menu.resetFaceoff(leftDifficulty, rightDifficulty);
+		this.game.setScreen(new LoadingScreen(this.game, this, clickOption, this.game.menu));
+	}
+
+	protected final void pushScreen(GameScreen nextScreen, Button clickOption) {
+		this.game.setScreen(new LoadingScreen(this.game, this, clickOption, nextScreen));
+	}
+
+	public final Color getClearColor() {
+		return this.clearColor;
+	}
+
+	public final Board getRenderer() {
+		return this.renderer;
+	}
+
+	public final void setRenderer(Board renderer) {
+		this.renderer = renderer;
+	}
+
+	public final Button[] getButtons() {
+		return this.buttons;
+	}
+}

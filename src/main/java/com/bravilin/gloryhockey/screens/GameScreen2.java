@@ -1,0 +1,114 @@
+package com.bravilin.gloryhockey.screens;
+
+import com.bravilin.gloryhockey.HockeyGame;
+import com.bravilin.gloryhockey.mallet.ai.AiMallet;
+import com.bravilin.gloryhockey.game.input.Mallet;
+import com.bravilin.gloryhockey.ai.WobbleAnimation;
+import com.bravilin.gloryhockey.banner.BannerPanel;
+import com.bravilin.gloryhockey.button.Button;
+
+import java.util.ArrayList;
+
+/**
+ * Base for overlay screens shown over a running match. They draw the match, a banner panel, and
+ * their buttons.
+ */
+public abstract class GameScreen2 extends GameScreen {
+	protected MatchScreen gameState;
+	protected WobbleAnimation hudRenderer;
+	protected BannerPanel dragState;
+
+	protected GameScreen2(HockeyGame game, MatchScreen state, int id) {
+		super(game, id, null);
+		dragState = new BannerPanel();
+		this.gameState = state;
+	}
+
+	public void reset() {
+		hudRenderer.reset();
+		dragState.reset();
+
+		// A press amount of 1 restores every button's press state each time the overlay is
+		// reopened.
+		for (Button b : buttons) {
+			b.setPressAmount(1);
+		}
+	}
+
+	@Override
+	public final void draw() {
+		HockeyGame.batch.a();
+
+		gameState.resetPositions();
+
+		if (dragState.visible) {
+			dragState.background.a(HockeyGame.batch);
+			if (dragState.isDone()) {
+				dragState.shadow.a(HockeyGame.batch);
+				dragState.indicator.a(HockeyGame.batch);
+			}
+		}
+
+		// Buttons appear only after the banner has finished opening, and they take the banner
+		// background's vertical scale each update.
+		if (dragState.isDone()) {
+			for (Button button : buttons) {
+				button.render();
+			}
+		}
+
+		HockeyGame.batch.c();
+	}
+
+	@Override
+	protected void update() {
+		gameState.state.update();
+		gameState.updatePaddles();
+
+		dragState.update();
+
+		for (Button button : buttons) {
+			button.setScale(1, dragState.background.g());
+		}
+
+		hudRenderer.update();
+	}
+
+	@Override
+	public boolean a(int x, int y, int pointer, int button) {
+		super.a(x, y, pointer, button);
+
+		for (Button controller : buttons) {
+			controller.onTouchDown(touchVector, pointer);
+		}
+
+		return false;
+	}
+
+	@Override
+	public boolean b(int screenX, int screenY, int pointer, int button) {
+		// Touch-up is ignored here, and subclasses handle their own buttons.
+		return false;
+	}
+
+	protected final void exitToMenu(Button button) {
+		// Every mallet on both teams is reset before the menu opens, so a later match starts from
+		// rest.
+		for (AiMallet mallet : (ArrayList<AiMallet>) gameState.aiTeam.mallets) {
+			mallet.reset();
+		}
+		for (Mallet mallet : (ArrayList<Mallet>) gameState.playerTeam.mallets) {
+			mallet.reset();
+		}
+		pushScreen(new MainMenuScreen(game), button);
+	}
+
+	/**
+	 * The timer is cleared after the match screen is reactivated, so the match state restarts its
+	 * timing from zero.
+	 */
+	protected void resetToStart() {
+		game.setScreen(gameState);
+		gameState.stateTimer = 0;
+	}
+}

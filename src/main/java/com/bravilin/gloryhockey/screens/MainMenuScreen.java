@@ -1,0 +1,86 @@
+package com.bravilin.gloryhockey.screens;
+
+import com.bravilin.gloryhockey.Assets;
+import com.bravilin.gloryhockey.Difficulty;
+import com.bravilin.gloryhockey.HockeyGame;
+import com.bravilin.gloryhockey.board.Board;
+import com.bravilin.gloryhockey.button.Button;
+import com.bravilin.gloryhockey.button.LargeButton;
+
+/**
+ * Root menu offering single player, local multiplayer, options, and a rate link.
+ */
+public final class MainMenuScreen extends GameScreen {
+	private Button playButton;
+	private Button manualButton;
+	private Button optionsButton;
+	private Button exitButton;
+
+	public MainMenuScreen(HockeyGame game) {
+		super(game, ScreenId.MAIN_MENU, "GLORY HOCKEY", new Board(0, true, new int[] { 2, 2, 3, 4 },
+		    new int[] { 3, 2, 3, 4 }, new int[] { 4, 2, 3, 4 }, new int[] { 5, 2, 3, 4 }));
+
+		playButton = new LargeButton(Assets.harpSounds[0], -140f + 128f, Assets.singlePlayerBigIcon, Assets.singlePlayerText);
+		manualButton = new LargeButton(Assets.harpSounds[0], -140f + 48f, Assets.multiplayerBigIcon, Assets.multiplayerText);
+		optionsButton = new LargeButton(Assets.harpSounds[0], -140f - 32f, Assets.optionsBigIcon, Assets.optionsText);
+		// No click sound is given because this button opens an external page instead of another
+		// screen.
+		exitButton = new LargeButton(null, -140f - 112f, Assets.rateBigIcon, Assets.rateText);
+
+		buttons = new Button[] {playButton, manualButton, optionsButton, exitButton };
+	}
+
+	@Override
+	protected void update() {
+	}
+
+	@Override
+	public void draw() {
+		HockeyGame.batch.a();
+
+		refreshRenderer();
+
+		for (Button button : buttons) {
+			button.render();
+		}
+
+		drawTitle();
+
+		HockeyGame.batch.c();
+	}
+
+	@Override
+	public boolean a(int x, int y, int pointer, int button) {
+		super.a(x, y, pointer, button);
+
+		for (Button controller : buttons) {
+			controller.onTouchDown(touchVector, pointer);
+		}
+
+		return false;
+	}
+
+	@Override
+	public boolean b(int screenX, int screenY, int pointer, int button) {
+		super.b(screenX, screenY, pointer, button);
+
+		if (playButton.onTouchUp(touchVector, pointer)) {
+			pushScreen(new LevelSelectScreen(game), playButton);
+		} else if (manualButton.onTouchUp(touchVector, pointer)) {
+			// Manual against manual is a match with both sides under touch control.
+			startTransition(Difficulty.MANUAL, Difficulty.MANUAL, manualButton);
+		} else if (optionsButton.onTouchUp(touchVector, pointer)) {
+			pushScreen(new OptionsScreen(game), optionsButton);
+		} else if (exitButton.onTouchUp(touchVector, pointer)) {
+			// Pointer is set to -1 on every button so none stays pressed while the app is left for
+			// the rate page.
+			for (Button controller : buttons) {
+				controller.pointer = -1;
+			}
+
+			HockeyGame.currentScreen.openRatePage();
+		}
+
+		return false;
+	}
+}

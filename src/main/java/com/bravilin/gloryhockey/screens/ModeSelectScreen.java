@@ -1,0 +1,113 @@
+package com.bravilin.gloryhockey.screens;
+
+import com.bravilin.gloryhockey.Assets;
+import com.bravilin.gloryhockey.HockeyGame;
+import com.bravilin.gloryhockey.ai.WobbleAnimation;
+import com.bravilin.gloryhockey.button.Button;
+import com.bravilin.gloryhockey.button.ButtonStyle;
+import com.bravilin.gloryhockey.button.FrameButton;
+import com.bravilin.gloryhockey.gameplay.ActionState;
+import com.bravilin.gloryhockey.c.ScreenshotWriter;
+
+import java.util.Random;
+
+/**
+ * State 1 waits for input, 0 leaves through the exit animation, and 2 counts frames and then
+ * shares a screenshot.
+ */
+public final class ModeSelectScreen extends OverlayScreen {
+	private boolean aiPlayer;
+	private Button rightButton;
+	private Button centerButton;
+	private Button leftButton;
+	private Random random;
+	private int state;
+	private int phase;
+
+	public ModeSelectScreen(HockeyGame game, MatchScreen gameState) {
+		super(game, gameState, ScreenId.GAME_OVER);
+		this.rightButton = new FrameButton(100.0f, 0.0f, ButtonStyle.MEDIUM,
+				Assets.playAgainMediumIcon, Assets.playAgainSound);
+		this.centerButton = new FrameButton(0.0f, 0.0f, ButtonStyle.MEDIUM,
+				Assets.shareMediumIcon, null);
+		this.leftButton = new FrameButton(-100.0f, 0.0f, ButtonStyle.MEDIUM, Assets.quitMediumIcon,
+				Assets.backSound);
+		this.buttons = new Button[]{this.leftButton, this.centerButton, this.rightButton};
+		this.buttonAnimation = new WobbleAnimation((FrameButton) this.rightButton, 20.0f);
+		this.random = new Random();
+	}
+
+	@Override
+	public final void reset() {
+		super.reset();
+		// About 60% of resets start with aiPlayer true, which skips the hideBanner call in state
+		// 1.
+		this.aiPlayer = this.random.nextFloat() > 0.4f;
+		this.state = 1;
+	}
+
+	@Override
+	protected final void update() {
+		super.update();
+		switch (this.state) {
+			case 0 :
+				if (this.dragState.isFinished() && this.gameState.state.isDone()) {
+					resetToStart();
+					return;
+				}
+				break;
+			case 1 :
+				// Runs once per reset, because aiPlayer is set true right after.
+				if (!this.aiPlayer && this.dragState.showAnimation.isFinished() && this.dragState.direction == 0) {
+					HockeyGame.currentScreen.hideBanner();
+					this.aiPlayer = true;
+					return;
+				}
+				break;
+			case 2 :
+				// Wait a few frames before capturing the screen
+				if (this.phase < 5) {
+					this.phase++;
+					return;
+				} else if (HockeyGame.currentScreen.isStorageAvailable()) {
+					HockeyGame.currentScreen.beginShare();
+					ScreenshotWriter.save();
+					HockeyGame.currentScreen.endShare();
+				} else {
+					HockeyGame.currentScreen.showMessage(
+							"The external storage is not available to share. Insert SD card or unplug your device from the computer");
+				}
+				// The state returns to 1 whether the share ran or the message was shown, so a
+				// failed share can be retried.
+				this.state = 1;
+				return;
+			default :
+				break;
+		}
+	}
+
+	@Override
+	public final boolean b(int screenX, int screenY, int pointer, int button) {
+		super.b(screenX, screenY, pointer, button);
+		// Each button only answers in state 1, so taps during exit or share are ignored;
+		// touchVector comes from the super call above.
+		if (this.rightButton.onTouchUp(this.touchVector, pointer) && this.state == 1) {
+			this.dragState.direction = 1;
+			this.dragState.hideAnimation.start();
+			((ActionState) this.gameState.state).beginExit();
+			this.state = 0;
+		} else if (this.leftButton.onTouchUp(this.touchVector, pointer) && this.state == 1) {
+			exitToMenu(this.leftButton);
+		} else if (this.centerButton.onTouchUp(this.touchVector, pointer) && this.state == 1) {
+			this.state = 2;
+			this.phase = 0;
+		}
+		return false;
+	}
+
+	@Override
+	protected final void resetToStart() {
+		super.resetToStart();
+		this.gameState.setState(this.gameState.menuState);
+	}
+}
