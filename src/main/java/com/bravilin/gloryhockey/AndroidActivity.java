@@ -75,12 +75,12 @@ public class AndroidActivity extends com.badlogic.gdx.backends.android.a_2 {
 		// menu, and any other screen ignores it.
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			int state = platform.getState();
-			if (state == ScreenId.GAME)
+			if (state == ScreenId.MATCH)
 				platform.setState(ScreenId.PAUSE);
 			else if (state == ScreenId.PAUSE)
-				platform.setState(ScreenId.GAME);
+				platform.setState(ScreenId.MATCH);
 			else if (state == ScreenId.OPTIONS || state == ScreenId.GAME_OVER)
-				platform.setState(ScreenId.MENU);
+				platform.setState(ScreenId.MAIN_MENU);
 			return true;
 		}
 

@@ -375,23 +375,23 @@ public final class Assets {
         }
 
         if (titleFont != null) {
-            titleFont.a();
+            titleFont.dispose();
             titleFont = null;
         }
         if (largeFont != null) {
-            largeFont.a();
+            largeFont.dispose();
             largeFont = null;
         }
         if (smallFont != null) {
-            smallFont.a();
+            smallFont.dispose();
             smallFont = null;
         }
         if (robotoLightFont != null) {
-            robotoLightFont.a();
+            robotoLightFont.dispose();
             robotoLightFont = null;
         }
         if (regularFont != null) {
-            regularFont.a();
+            regularFont.dispose();
             regularFont = null;
         }
         if (mainAtlas != null) {

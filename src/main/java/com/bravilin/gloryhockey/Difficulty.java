@@ -1,16 +1,14 @@
 package com.bravilin.gloryhockey;
 
-import com.bravilin.gloryhockey.game.ai.AiLevel;
-
 /**
  * MANUAL is human-controlled and has no AI level; the other values each map to one AI level.
  */
 public enum Difficulty {
-	MANUAL(null), AI_HARD(AiLevel.HARD), AI_NORMAL(AiLevel.NORMAL), AI_EASY(
-			AiLevel.EASY);
-	public final AiLevel aiLevel;
+	MANUAL(null), AI_HARD(com.bravilin.gloryhockey.mallet.ai.Difficulty.HARD), AI_NORMAL(com.bravilin.gloryhockey.mallet.ai.Difficulty.NORMAL), AI_EASY(
+			com.bravilin.gloryhockey.mallet.ai.Difficulty.EASY);
+	public final com.bravilin.gloryhockey.mallet.ai.Difficulty aiLevel;
 
-	Difficulty(AiLevel level) {
+	Difficulty(com.bravilin.gloryhockey.mallet.ai.Difficulty level) {
 		this.aiLevel = level;
 	}
 

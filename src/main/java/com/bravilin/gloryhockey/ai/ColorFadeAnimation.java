@@ -56,7 +56,7 @@ public final class ColorFadeAnimation extends Animation {
                     this.currentColor.a(Theme.colorTextLight);
                     // Clamps the height to the minimum and resets frame so phase 1 starts its own
                     // timing from zero.
-                    this.sprite.setScale(1.0f, MIN_HEIGHT / this.sprite.bounds.j);
+                    this.sprite.setScale(1.0f, MIN_HEIGHT / this.sprite.bounds.fullHeight);
                     this.phase = 1;
                     this.frame = 0;
                 }
@@ -65,7 +65,7 @@ public final class ColorFadeAnimation extends Animation {
             case 1:
                 // Shrink the line horizontally until it disappears.
                 normalizedProgress2 = 1.0f - Geometry.normalizedProgress(this.frame, 10, 3);
-                this.sprite.setScale(normalizedProgress2, MIN_HEIGHT / this.sprite.bounds.j);
+                this.sprite.setScale(normalizedProgress2, MIN_HEIGHT / this.sprite.bounds.fullHeight);
                 // A width threshold rather than zero guards against float rounding in the ease.
                 if (this.sprite.getWidth() < 0.002f) {
                     this.sprite.setColor(this.baseColor);

@@ -8,8 +8,8 @@ import com.bravilin.gloryhockey.c.ScreenshotWriter;
 import java.util.ArrayList;
 
 /**
- * Runs two column-by-column tile transitions together: one group's tiles move to state b, the
- * other group's tiles move to state d.
+ * Runs two column-by-column tile transitions together: one group's tiles start GROWING, the
+ * other group's tiles start SHRINKING.
  */
 public final class PairAnimation extends Animation {
     private float[] leftProgress;
@@ -74,10 +74,10 @@ public final class PairAnimation extends Animation {
                 int size = (int) (((float) arrayList.size()) * f);
                 for (x = 0; x < size; x++) {
                     tile = (Tile) arrayList.get(x);
-                    // Tiles already in state c or b are left alone, so tiles that are already set
+                    // Tiles already VISIBLE or GROWING are left alone, so tiles that are already set
                     // do not get switched back.
-                    if (tile.state != ItemState.c && tile.state != ItemState.b) {
-                        tile.state = ItemState.b;
+                    if (tile.state != ItemState.VISIBLE && tile.state != ItemState.GROWING) {
+                        tile.state = ItemState.GROWING;
                     }
                 }
             }
@@ -96,9 +96,9 @@ public final class PairAnimation extends Animation {
                 int size2 = (int) (((float) arrayList2.size()) * f2);
                 for (x = 0; x < size2; x++) {
                     tile = (Tile) arrayList2.get(x);
-                    // On this side, states a and d are the ones preserved.
-                    if (tile.state != ItemState.a && tile.state != ItemState.d) {
-                        tile.state = ItemState.d;
+                    // On this side, HIDDEN and SHRINKING tiles are the ones preserved.
+                    if (tile.state != ItemState.HIDDEN && tile.state != ItemState.SHRINKING) {
+                        tile.state = ItemState.SHRINKING;
                     }
                 }
             }

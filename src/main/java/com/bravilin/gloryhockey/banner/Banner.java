@@ -6,7 +6,7 @@ import com.bravilin.gloryhockey.Assets;
 import com.bravilin.gloryhockey.HockeyGame;
 import com.bravilin.gloryhockey.ai.Animation;
 import com.bravilin.gloryhockey.c.BoundedSprite;
-import com.bravilin.gloryhockey.util.Curves;
+import com.bravilin.gloryhockey.c.Geometry;
 import com.bravilin.gloryhockey.c.FontWrapper;
 import com.bravilin.gloryhockey.physics.RinkWorld;
 
@@ -28,7 +28,7 @@ public abstract class Banner extends Animation {
     protected int offset;
     protected boolean shown = false;
 
-    protected Banner(boolean mirrored, boolean drawWhenIdle, RinkWorld owner, Color color, float height, float speed, FontWrapper textRenderer,
+    protected Banner(boolean mirrored, boolean drawWhenIdle, RinkWorld owner, com.badlogic.gdx.graphics.b color, float height, float speed, FontWrapper textRenderer,
                      String text, float scale) {
         this.mirrored      = mirrored;
         this.drawWhenIdle  = drawWhenIdle;
@@ -75,17 +75,17 @@ public abstract class Banner extends Animation {
         float x = -offset * sprite.getX();
         float y = -speed;
         // Text is skipped when yScale is near zero, so a collapsed banner draws nothing.
-        if (!Curves.approxEquals(1.0F, 0.0F, 1e-05F) && !Curves.approxEquals(yScale, 0.0F, 1e-05F)) {
-            textRenderer.font.a(FontWrapper.baseScale * 1.0F, FontWrapper.baseScale * yScale);
-            textRenderer.font.a(HockeyGame.batch, label, x - xOffset * 1.0F, y + textRenderer.lineHeight * yScale);
+        if (!Geometry.nearlyEqual(1.0F, 0.0F, 1e-05F) && !Geometry.nearlyEqual(yScale, 0.0F, 1e-05F)) {
+            textRenderer.font.a(FontWrapper.scale * 1.0F, FontWrapper.scale * yScale);
+            textRenderer.font.a(HockeyGame.batch, label, x - xOffset * 1.0F, y + textRenderer.baseY * yScale);
             // Restore the font's default scale
             com.badlogic.gdx.graphics.g2d.b font = textRenderer.font;
-            float baseScale = FontWrapper.baseScale;
+            float baseScale = FontWrapper.scale;
             font.a(baseScale, baseScale);
         }
     }
 
-    protected final void setTint(Color color) {
+    protected final void setTint(com.badlogic.gdx.graphics.b color) {
         // The stored tint and the sprite colour are kept equal.
         tint.a(color);
         sprite.setColor(color);

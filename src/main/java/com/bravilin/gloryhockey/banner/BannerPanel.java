@@ -19,9 +19,9 @@ public final class BannerPanel extends Animation {
     public EasingAnimation slideIn = new EasingAnimation(background, 15, 0);
     public ColorFadeAnimation fade = new ColorFadeAnimation(background, false);
     public BoundedSprite indicator = new BoundedSprite(Assets.rectangleShapeRegion, 0, 0,
-            457.14285F, ColorFadeAnimation.minScale, Theme.colorTextLight);
+            457.14285F, ColorFadeAnimation.MIN_HEIGHT, Theme.colorTextLight);
     public BoundedSprite shadow = new BoundedSprite(Assets.rectangleShapeRegion, 0, 0,
-            457.14285F, ColorFadeAnimation.minScale, Theme.colorTextLight);
+            457.14285F, ColorFadeAnimation.MIN_HEIGHT, Theme.colorTextLight);
 
     @Override
     public final void reset() {
@@ -46,8 +46,8 @@ public final class BannerPanel extends Animation {
         }
         // This runs after each update so the edge lines follow the background on every frame of
         // both states.
-        indicator.setY(background.bounds.y + background.bounds.height);
-        shadow.setY(background.bounds.y);
+        indicator.setY(background.bounds.d + background.bounds.f);
+        shadow.setY(background.bounds.d);
     }
 
     public final boolean isDone() {

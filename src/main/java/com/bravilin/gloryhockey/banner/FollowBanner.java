@@ -1,6 +1,6 @@
 package com.bravilin.gloryhockey.banner;
 
-import com.bravilin.gloryhockey.util.Curves;
+import com.bravilin.gloryhockey.c.Geometry;
 
 /**
  * Copies its parent's look and side, then collapses vertically over 20 frames.
@@ -13,7 +13,7 @@ public class FollowBanner extends Banner {
     }
 
     protected FollowBanner(boolean mirrored, Banner parent) {
-        super(mirrored, false, parent.owner, parent.tint, parent.sprite.bounds.baseHeight,
+        super(mirrored, false, parent.owner, parent.tint, parent.sprite.bounds.fullHeight,
                 parent.speed, parent.textRenderer, parent.text, parent.scale);
         this.parent = parent;
     }
@@ -31,7 +31,7 @@ public class FollowBanner extends Banner {
     protected void step() {
         // Frames 0 to 20 drive the shrink; the first frame after that stops the animation.
         if (frame <= 20) {
-            sprite.setScaleY(Curves.expCurve(frame, 20, true, 5));
+            sprite.setScaleY(Geometry.expCurve(frame, 20, true, 5));
         } else playing = false;
     }
 
@@ -39,7 +39,7 @@ public class FollowBanner extends Banner {
     protected final void drawContent() {
         // Text alpha follows the sprite's x scale; it is reset to 1 afterwards so other text is
         // unaffected.
-        textRenderer.applyColorAlpha(sprite.getScale().x);
+        textRenderer.applyColorAlpha(sprite.getScale().d);
         drawLabel();
         textRenderer.applyColorAlpha(1);
     }

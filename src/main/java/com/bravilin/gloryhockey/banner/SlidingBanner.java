@@ -1,9 +1,9 @@
 package com.bravilin.gloryhockey.banner;
 
 import com.badlogic.gdx.graphics.Color;
-import com.bravilin.gloryhockey.util.Curves;
+import com.bravilin.gloryhockey.c.Geometry;
 import com.bravilin.gloryhockey.c.FontWrapper;
-import com.bravilin.gloryhockey.util.Tweens;
+import com.bravilin.gloryhockey.c.ScreenshotWriter;
 import com.bravilin.gloryhockey.physics.RinkWorld;
 
 /**
@@ -15,7 +15,7 @@ public abstract class SlidingBanner extends Banner {
     private final int speedFactor;
     private int phase, direction;
 
-    public SlidingBanner(RinkWorld owner, Color color, float length, float speed,
+    public SlidingBanner(RinkWorld owner, com.badlogic.gdx.graphics.b color, float length, float speed,
                          FontWrapper textRenderer, String text, float scale, int speedFactor) {
         super(true, true, owner, color, length, speed, textRenderer, text, scale);
         this.speedFactor = speedFactor;
@@ -34,7 +34,7 @@ public abstract class SlidingBanner extends Banner {
 
     @Override
     protected final void drawContent() {
-        textRenderer.applyColorAlpha(sprite.getScale().x);
+        textRenderer.applyColorAlpha(sprite.getScale().d);
         drawLabel();
         textRenderer.applyColorAlpha(1);
     }
@@ -43,10 +43,10 @@ public abstract class SlidingBanner extends Banner {
     protected final void step() {
         switch (phase) {
             case 0:
-                sprite.setX(Tweens.smoothTransition(sprite.getX(), frame, direction * 7, direction * 67, direction * 0.1f));
+                sprite.setX(ScreenshotWriter.smoothTransition(sprite.getX(), frame, direction * 7, direction * 67, direction * 0.1f));
                 // Height grows from 0.1 to 1 over the first 11 frames.
                 if (frame <= 11) {
-                    float scaleY = (Curves.expCurve(frame, 11, false, 20) * 0.9f) + 0.1f;
+                    float scaleY = (Geometry.expCurve(frame, 11, false, 20) * 0.9f) + 0.1f;
                     sprite.setScaleY(scaleY);
                 }
                 // Sliding ends once x reaches or passes 0 in the direction of travel, and it is

@@ -5,8 +5,8 @@ import com.bravilin.gloryhockey.Assets;
 import com.bravilin.gloryhockey.HockeyGame;
 import com.bravilin.gloryhockey.Theme;
 import com.bravilin.gloryhockey.ai.EasingAnimation;
-import com.bravilin.gloryhockey.util.Curves;
-import com.bravilin.gloryhockey.util.Tweens;
+import com.bravilin.gloryhockey.c.Geometry;
+import com.bravilin.gloryhockey.c.ScreenshotWriter;
 import com.bravilin.gloryhockey.physics.RinkWorld;
 
 /**
@@ -63,10 +63,10 @@ public final class WinBanner extends Banner {
             case 2:
                 if (frame <= 20) {
                     // frame/20 runs 0 to 1; frame 10 gives the halfway colour.
-                    Tweens.lerpColor(color, HockeyGame.theme.highlight, Theme.colorGold, (float) frame / 20f);
+                    ScreenshotWriter.lerpColor(color, HockeyGame.theme.highlight, Theme.colorGold, (float) frame / 20f);
                     // GOAL fades out as WIN scales in with the elastic curve.
-                    alpha = 1 - Curves.normalizedProgress(frame, 20, 0);
-                    scale2 = Tweens.elasticEase(frame, 20, 0, 1);
+                    alpha = 1 - Geometry.normalizedProgress(frame, 20, 0);
+                    scale2 = ScreenshotWriter.elasticEase(frame, 20, 0, 1);
                     sprite.setColor(color);
                 } else {
                     frame = 0;

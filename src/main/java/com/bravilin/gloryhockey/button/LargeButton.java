@@ -44,9 +44,9 @@ public final class LargeButton extends Button {
         // must be at least as long.
         super(40f, y, ButtonStyle.BIG, tint, c, invertSound, 1f, frames.length,
                 frame);
-        // The label square sits at the horizontal centre of the shadow bounds.
+        // The label square sits at the left end of the shadow bounds, half their height in.
         this.label = new BoundedSprite(Assets.iconBackgroundBigButton,
-                this.shadowBounds.left + this.shadowBounds.width / 2f,
+                this.shadowBounds.c + this.shadowBounds.f / 2f,
                 this.shadowBounds.centerY, ButtonStyle.BIG.shadowHeight,
                 ButtonStyle.BIG.shadowHeight);
         if (overlays != null) {
@@ -61,8 +61,8 @@ public final class LargeButton extends Button {
         this.frames = new BoundedSprite[frames.length];
         for (int i = 0; i < frames.length; i++) {
             this.frames[i] = new BoundedSprite(frames[i],
-                    this.shadowBounds.left + (this.shadowBounds.depth
-                            + 0.925f * this.shadowBounds.width) / 2f,
+                    this.shadowBounds.c + (this.shadowBounds.e
+                            + 0.925f * this.shadowBounds.f) / 2f,
                     this.shadowBounds.centerY,
                     ButtonStyle.BIG.depth * 2f / 3f,
                     ButtonStyle.BIG.shadowHeight);
@@ -73,13 +73,13 @@ public final class LargeButton extends Button {
     public final void setScale(float x, float y) {
         super.setScale(x, y);
         this.label.setScale(x, y);
-        this.label.setX(this.shadowBounds.left + this.shadowBounds.width / 2f);
+        this.label.setX(this.shadowBounds.c + this.shadowBounds.f / 2f);
         for (BoundedSprite frameSprite : this.frames) {
             frameSprite.setScale(x, y);
             // X positions are recomputed from the scaled shadow bounds so they stay aligned after
             // scaling.
-            frameSprite.setX(this.shadowBounds.left
-                    + (this.shadowBounds.depth + 0.925f * this.shadowBounds.width)
+            frameSprite.setX(this.shadowBounds.c
+                    + (this.shadowBounds.e + 0.925f * this.shadowBounds.f)
                     / 2f);
         }
     }

@@ -5,7 +5,7 @@ import com.badlogic.gdx.graphics.glutils.o;
 import com.bravilin.gloryhockey.HockeyGame;
 import com.bravilin.gloryhockey.Theme;
 import com.bravilin.gloryhockey.ai.DecayAnimation;
-import com.bravilin.gloryhockey.world.PuckState;
+import com.bravilin.gloryhockey.physics.PuckState;
 import com.bravilin.gloryhockey.physics.RinkWorld;
 import com.bravilin.gloryhockey.screens.MatchScreen;
 
@@ -49,7 +49,7 @@ public final class AimState extends State {
 					break;
 			}
 
-			model.gameState = PuckState.PLAYING;
+			model.gameState = PuckState.IN_PLAY;
 			model.puck.placeAt(dx);
 			model.puck.release();
 

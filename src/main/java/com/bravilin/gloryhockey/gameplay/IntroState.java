@@ -32,7 +32,7 @@ public final class IntroState extends State {
 		// Only the opening is reset here. wait and closing are reset as their stages begin.
 		stage = 0;
 		opening.reset();
-		game.resetButton.setPosition(0, 0);
+		game.resetButton.setScale(0, 0);
 	}
 
 	@Override
@@ -45,7 +45,7 @@ public final class IntroState extends State {
 	public final void draw() {
 		switch (stage) {
 			case 0:
-				opening.view.render();
+				opening.view.setGoalFilters();
 				opening.view.setWallFilters();
 				break;
 			default:

@@ -3,7 +3,7 @@ package com.bravilin.gloryhockey.gameplay;
 import com.bravilin.gloryhockey.Assets;
 import com.bravilin.gloryhockey.HockeyGame;
 import com.bravilin.gloryhockey.Settings;
-import com.bravilin.gloryhockey.world.PuckState;
+import com.bravilin.gloryhockey.physics.PuckState;
 import com.bravilin.gloryhockey.screens.MatchScreen;
 
 public final class ResultState extends State {
@@ -21,7 +21,7 @@ public final class ResultState extends State {
 	public final void step() {
 		// Waits every frame until the puck is finished. A score of 0 then leaves the state
 		// unchanged.
-		if (model.gameState == PuckState.FINISHED) {
+		if (model.gameState == PuckState.SCORED) {
 
 			// -1 advances the right lane and 1 the left; other scores advance neither.
 			switch (model.score) {
@@ -56,7 +56,7 @@ public final class ResultState extends State {
 				if (leftLane.isComplete() || rightLane.isComplete()) {
 					// In mode 1, a counter only follows when the player lacks puck control;
 					// otherwise play goes on to idleState.
-					if (game.scoreState.mode == 1){
+					if (game.scoreState.score == 1){
 						if (!game.hasPuckControl()) {
 							switchTo(new CounterState(game));
 							return;

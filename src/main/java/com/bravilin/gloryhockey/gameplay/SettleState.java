@@ -3,7 +3,7 @@ package com.bravilin.gloryhockey.gameplay;
 import com.bravilin.gloryhockey.HockeyGame;
 import com.bravilin.gloryhockey.mallet.ai.AiMallet;
 import com.bravilin.gloryhockey.ai.ViewScaleAnimation;
-import com.bravilin.gloryhockey.control.input.Mallet;
+import com.bravilin.gloryhockey.input.Mallet;
 import com.bravilin.gloryhockey.input.TouchDispatcher;
 import com.bravilin.gloryhockey.screens.MatchScreen;
 
@@ -33,8 +33,8 @@ public final class SettleState extends State {
 		for (Mallet mallet : balls.listeners) {
 			mallet.pointerId = -1;
 			mallet.dragging = true;
-			mallet.setSpeed(3.0f);
-			mallet.moveTo(0f, mallet.side * AiMallet.guardHalfWidth);
+			mallet.setFrequency(3.0f);
+			mallet.setPosition(0f, mallet.side * AiMallet.guardHalfWidth);
 		}
 
 		rightLane.rewind();
@@ -68,7 +68,7 @@ public final class SettleState extends State {
 						// raised to 100 so it holds the spot.
 						if (distance < 0.05f) {
 							mallet.dragging = false;
-							mallet.setSpeed(100f);
+							mallet.setFrequency(100f);
 						}
 					}
 				}

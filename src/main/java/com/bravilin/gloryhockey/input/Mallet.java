@@ -1,7 +1,6 @@
 package com.bravilin.gloryhockey.input;
 
 import com.badlogic.gdx.math.Vector2;
-import com.bravilin.gloryhockey.mallet.BaseMallet;
 import com.bravilin.gloryhockey.physics.RinkWorld;
 import com.bravilin.gloryhockey.c.Geometry;
 
@@ -9,7 +8,7 @@ import com.bravilin.gloryhockey.c.Geometry;
  * Side is 1 or -1 and picks the half of the rink this mallet may be grabbed on; pointerId stays -1
  * while no finger holds it.
  */
-public final class Mallet extends BaseMallet {
+public final class Mallet extends com.bravilin.gloryhockey.mallet.Mallet {
 	public int pointerId = -1;
 	public boolean dragging = false;
 	public Vector2 target = new Vector2();

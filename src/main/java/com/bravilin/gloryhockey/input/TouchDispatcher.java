@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class TouchDispatcher {
 	public Vector3 touchPoint = new Vector3();
-	public ArrayList listeners = new ArrayList(2);
+	public ArrayList<Mallet> listeners = new ArrayList<Mallet>(2);
 
 	private com.badlogic.gdx.graphics.i camera;
 

@@ -36,6 +36,11 @@ public final class RinkWorld
 
 	public static final float postHalfLength = boardY * 2.0f;
 
+	/**
+	 * Half the width of a wall segment, which SlideAnimation slides in over 20 frames.
+	 */
+	public static final float wallSpeed = 3.5f;
+
 	public static OrthographicCamera camera;
 
 	public Vector2 scratchA = new Vector2();
@@ -280,9 +285,9 @@ public final class RinkWorld
 	public final void reset()
 	{
 		score = 0;
-		gameState = GameState.RESET;
-		puck.a(puckStartY);
-		puck.b();
+		gameState = PuckState.RESET;
+		puck.placeAt(puckStartY);
+		puck.release();
 	}
 
 	/**
@@ -301,7 +306,7 @@ public final class RinkWorld
 	{
 		// A north puck must clear the top edge by its 0.40 radius plus a further 0.150; the south
 		// side uses only the radius, so scoring is asymmetric by 0.150.
-		boolean north = (body.a().y > 0.0f);
-		return ((north) ? body.a().y - 0.40f + -0.150f >= tableHalfHeight : body.a().y + 0.40f <= -tableHalfHeight) ? ((north) ? 1 : -1) : 0;
+		boolean north = (body.a().e > 0.0f);
+		return ((north) ? body.a().e - 0.40f + -0.150f >= tableHalfHeight : body.a().e + 0.40f <= -tableHalfHeight) ? ((north) ? 1 : -1) : 0;
 	}
 }

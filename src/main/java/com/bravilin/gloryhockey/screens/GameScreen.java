@@ -16,7 +16,7 @@ public abstract class GameScreen implements o, s {
 	protected HockeyGame game;
 	final String title;
 	public final int screenId;
-	protected Color clearColor = new Color(HockeyGame.theme.backgroundColor);
+	protected Color clearColor = new Color(HockeyGame.theme.base);
 	protected Board renderer;
 	protected Button[] buttons;
 	protected Vector3 touchVector = new Vector3();

@@ -56,7 +56,7 @@ public final class LevelSelectScreen extends GameScreen {
 	protected void update() {
 		// Another path has already switched the current screen to the main menu, so this screen
 		// finishes the move itself and plays the back sound, which no button press played.
-		if (HockeyGame.currentScreen.getId() == ScreenId.MAIN_MENU) {
+		if (HockeyGame.currentScreen.getState() == ScreenId.MAIN_MENU) {
 			pushScreen(new MainMenuScreen(game), null);
 			if (Settings.soundOn) {
 				backButton.clickSound.a();

@@ -71,13 +71,13 @@ public final class LoadingScreen extends GameScreen {
 		if (headerText.leftViews != null) {
 			// Loops run over the scales arrays but index the views arrays, so both must be the
 			// same length.
-			for (int i = 0; i < headerText.leftScales.length; ++i) {
+			for (int i = 0; i < headerText.leftAmounts.length; ++i) {
 				headerText.leftViews[i].render();
 			}
 		}
 
 		if (headerText.rightViews != null) {
-			for (int i = 0; i < headerText.rightScales.length; ++i) {
+			for (int i = 0; i < headerText.rightAmounts.length; ++i) {
 				headerText.rightViews[i].render();
 			}
 		}
@@ -86,25 +86,25 @@ public final class LoadingScreen extends GameScreen {
 		float toX = -160.0f;
 		if (footerText.fromText != null)
 			for (int i = 0; i < footerText.fromAlphas.length; ++i) {
-				Assets.largeFont.setAlpha(footerText.fromAlphas[i]);
+				Assets.largeFont.applyColorAlpha(footerText.fromAlphas[i]);
 				// Every character except the last is drawn as a pair with the next one, and the
 				// returned advance moves x; the last character is drawn alone.
 				if (i < footerText.fromAlphas.length - 1) {
 					fromX += Assets.largeFont
-					    .drawPair(footerText.fromText.charAt(i), footerText.fromText.charAt(i + 1), fromX).advance;
+					    .layoutCharKerned(footerText.fromText.charAt(i), footerText.fromText.charAt(i + 1), fromX).a;
 				} else {
-					Assets.largeFont.drawChar(footerText.fromText.charAt(i), fromX);
+					Assets.largeFont.layoutChar(footerText.fromText.charAt(i), fromX);
 				}
 			}
 
 		if (footerText.toText != null)
 			for (int i = 0; i < footerText.toAlphas.length; ++i) {
-				Assets.largeFont.setAlpha(footerText.toAlphas[i]);
+				Assets.largeFont.applyColorAlpha(footerText.toAlphas[i]);
 				if (i < footerText.toAlphas.length - 1) {
 					toX += Assets.largeFont
-					    .drawPair(footerText.toText.charAt(i), footerText.toText.charAt(i + 1), toX).advance;
+					    .layoutCharKerned(footerText.toText.charAt(i), footerText.toText.charAt(i + 1), toX).a;
 				} else {
-					Assets.largeFont.drawChar(footerText.toText.charAt(i), toX);
+					Assets.largeFont.layoutChar(footerText.toText.charAt(i), toX);
 				}
 			}
 

@@ -78,7 +78,7 @@ public final class MainMenuScreen extends GameScreen {
 				controller.pointer = -1;
 			}
 
-			HockeyGame.currentScreen.openRatePage();
+			HockeyGame.currentScreen.openStore();
 		}
 
 		return false;

@@ -88,27 +88,27 @@ public final class MatchScreen extends GameScreen {
 	 */
 	public final void resetFaceoff(Difficulty leftDifficulty, Difficulty rightDifficulty) {
 		final Board board = this.renderer;
-		board.palette = HockeyGame.theme;
-		final Iterator iterator = board.tileRows.iterator();
+		board.theme = HockeyGame.theme;
+		final Iterator iterator = board.columns.iterator();
 		while (iterator.hasNext()) {
 			for (final Tile tile : (ArrayList<Tile>) iterator.next()) {
 				board.pickColor(board.color);
-				final Color c = board.color;
+				final com.badlogic.gdx.graphics.b c = board.color;
 				tile.sprite.a(c);
 			}
 		}
-		final Iterator iterator2 = this.renderer.tileRows.iterator();
+		final Iterator iterator2 = this.renderer.columns.iterator();
 		while (iterator2.hasNext()) {
 			for (final Tile randomTile : (ArrayList<Tile>) iterator2.next()) {
 				randomTile.reset();
 			}
 		}
-		this.clearColor.a(HockeyGame.theme.backgroundColor);
-		this.goalScreen.clearColor.a(HockeyGame.theme.backgroundColor);
-		this.modeScreen.clearColor.a(HockeyGame.theme.backgroundColor);
+		this.clearColor.a(HockeyGame.theme.base);
+		this.goalScreen.clearColor.a(HockeyGame.theme.base);
+		this.modeScreen.clearColor.a(HockeyGame.theme.base);
 		final RinkWorld gameWorld = this.gameWorld;
-		gameWorld.malletWallBFilter.a(HockeyGame.theme.backgroundColor);
-		gameWorld.malletWallB.a(HockeyGame.theme.backgroundColor);
+		gameWorld.malletWallBFilter.a(HockeyGame.theme.base);
+		gameWorld.malletWallB.a(HockeyGame.theme.base);
 		final GameState gameState = this.scoreState;
 		// gameOver and paused here mean the left side and the right side are AI.
 		gameState.gameOver = leftDifficulty.isAi();
@@ -139,10 +139,10 @@ public final class MatchScreen extends GameScreen {
 		this.attackQueue.mallets.clear();
 		final RinkWorld gameWorld2 = this.gameWorld;
 		gameWorld2.reset();
-		gameWorld2.mallet.setFrequency(-AiMallet.guardHalfWidth);
-		gameWorld2.opponentMallet.setFrequency(AiMallet.guardHalfWidth);
-		gameWorld2.mallet.grab();
-		gameWorld2.opponentMallet.grab();
+		gameWorld2.mallet.placeAt(-AiMallet.guardHalfWidth);
+		gameWorld2.opponentMallet.placeAt(AiMallet.guardHalfWidth);
+		gameWorld2.mallet.release();
+		gameWorld2.opponentMallet.release();
 		// Side 1 is the left player and -1 the right; each side gets either an AI or a touch
 		// listener, never both.
 		if (leftDifficulty.isAi()) {
@@ -165,7 +165,7 @@ public final class MatchScreen extends GameScreen {
 	protected final void update() {
 		// When the overlay on top is the pause screen, play restarts, with the click sound if
 		// sound is on.
-		if (HockeyGame.currentScreen.getScreenId() == ScreenId.PAUSE) {
+		if (HockeyGame.currentScreen.getState() == ScreenId.PAUSE) {
 			if (Settings.soundOn) {
 				this.resetButton.clickSound.a();
 			}
@@ -181,7 +181,7 @@ public final class MatchScreen extends GameScreen {
 			// Limit the puck speed to 38
 			if (puck.c().a() > 38.0f) {
 				gameWorld.scratchA.a(puck.c()).a(puck.d());
-				final Vector2 direction = gameWorld.scratchB.a(puck.c());
+				final com.badlogic.gdx.math.h direction = gameWorld.scratchB.a(puck.c());
 				final float length = direction.a();
 				// A zero-length vector is left as it is, so there is no division by zero.
 				if (length != 0.0f) {
@@ -293,7 +293,7 @@ public final class MatchScreen extends GameScreen {
 												&& aiMallet.side * aiMallet.puckBody.c().e > aiMallet.difficulty.minSpeed)) {
 									if (!aiMallet.isPuckBehind()) {
 										// Distance of the mallet from its own goal line
-										final Vector2 offset = aiMallet.target.a(aiMallet.body.a());
+										final com.badlogic.gdx.math.h offset = aiMallet.target.a(aiMallet.body.a());
 										final float goalY = aiMallet.side * RinkWorld.boardY;
 										offset.d -= 0.0f;
 										offset.e -= goalY;

@@ -33,7 +33,7 @@ public final class ModeSelectScreen extends OverlayScreen {
 		this.leftButton = new FrameButton(-100.0f, 0.0f, ButtonStyle.MEDIUM, Assets.quitMediumIcon,
 				Assets.backSound);
 		this.buttons = new Button[]{this.leftButton, this.centerButton, this.rightButton};
-		this.buttonAnimation = new WobbleAnimation((FrameButton) this.rightButton, 20.0f);
+		this.hudRenderer = new WobbleAnimation((FrameButton) this.rightButton, 20.0f);
 		this.random = new Random();
 	}
 
@@ -49,6 +49,11 @@ public final class ModeSelectScreen extends OverlayScreen {
 	@Override
 	protected final void update() {
 		super.update();
+		// The back key asks for the main menu, which quits as the quit button does.
+		if (HockeyGame.currentScreen.getState() == ScreenId.MAIN_MENU) {
+			exitToMenu(this.leftButton);
+			return;
+		}
 		switch (this.state) {
 			case 0 :
 				if (this.dragState.isFinished() && this.gameState.state.isDone()) {
@@ -58,8 +63,8 @@ public final class ModeSelectScreen extends OverlayScreen {
 				break;
 			case 1 :
 				// Runs once per reset, because aiPlayer is set true right after.
-				if (!this.aiPlayer && this.dragState.showAnimation.isFinished() && this.dragState.direction == 0) {
-					HockeyGame.currentScreen.hideBanner();
+				if (!this.aiPlayer && this.dragState.slideIn.isFinished() && this.dragState.state == 0) {
+					HockeyGame.currentScreen.showInterstitial();
 					this.aiPlayer = true;
 					return;
 				}
@@ -69,12 +74,12 @@ public final class ModeSelectScreen extends OverlayScreen {
 				if (this.phase < 5) {
 					this.phase++;
 					return;
-				} else if (HockeyGame.currentScreen.isStorageAvailable()) {
-					HockeyGame.currentScreen.beginShare();
-					ScreenshotWriter.save();
-					HockeyGame.currentScreen.endShare();
+				} else if (HockeyGame.currentScreen.isStorageMounted()) {
+					HockeyGame.currentScreen.showLoadingDialog();
+					ScreenshotWriter.saveScreenshot();
+					HockeyGame.currentScreen.shareScreenshot();
 				} else {
-					HockeyGame.currentScreen.showMessage(
+					HockeyGame.currentScreen.showToast(
 							"The external storage is not available to share. Insert SD card or unplug your device from the computer");
 				}
 				// The state returns to 1 whether the share ran or the message was shown, so a
@@ -92,8 +97,8 @@ public final class ModeSelectScreen extends OverlayScreen {
 		// Each button only answers in state 1, so taps during exit or share are ignored;
 		// touchVector comes from the super call above.
 		if (this.rightButton.onTouchUp(this.touchVector, pointer) && this.state == 1) {
-			this.dragState.direction = 1;
-			this.dragState.hideAnimation.start();
+			this.dragState.state = 1;
+			this.dragState.fade.reset();
 			((ActionState) this.gameState.state).beginExit();
 			this.state = 0;
 		} else if (this.leftButton.onTouchUp(this.touchVector, pointer) && this.state == 1) {

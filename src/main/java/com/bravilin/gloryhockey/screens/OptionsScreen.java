@@ -1,5 +1,6 @@
 package com.bravilin.gloryhockey.screens;
 
+import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.j;
 import com.bravilin.gloryhockey.Assets;
 import com.bravilin.gloryhockey.HockeyGame;
@@ -76,7 +77,7 @@ public final class OptionsScreen extends GameScreen {
 	protected void update() {
 		// A return to the main menu is handled only once the theme transition has finished.
 		if (themeController.isFinished()) {
-			if (HockeyGame.currentScreen.getId() == ScreenId.MAIN_MENU) {
+			if (HockeyGame.currentScreen.getState() == ScreenId.MAIN_MENU) {
 				pushScreen(new MainMenuScreen(game), null);
 				if (Settings.soundOn) {
 					backButton.clickSound.a();
@@ -106,18 +107,18 @@ public final class OptionsScreen extends GameScreen {
 		Board board = new Board(theme, LevelSet.SECONDARY, true,
 		    new int[] { 5, 0, 2, 3, 4 }, new int[] { 1, 2, 3, 4 }, new int[] { 2, 2, 3, 4 }, new int[] { 3, 2, 3, 4 },
 		    new int[] { 4, 2, 3, 4 });
-		themeController.targetTheme = theme;
-		themeController.inner.setBoards(themeController.screen.getBoard(), board);
+		themeController.nextScreen = theme;
+		themeController.inner.setTargets(themeController.parent.getRenderer(), board);
 		// The current board's base colour is read from secondBoard after setBoards has run, so
 		// this line must stay after that call.
-		themeController.fromColor = themeController.inner.secondBoard.theme.base;
-		themeController.toColor = theme.base;
+		themeController.fromColor = new Color(themeController.inner.rightGroup.theme.base);
+		themeController.toColor = new Color(theme.base);
 		PairAnimation inner = themeController.inner;
 		// The transition lasts as long as the longer of the two board animations.
 		themeController.duration = Math.max(
-		    inner.secondBoard != null ? (inner.secondBoard.rows.size() - 1) * 4 + 13 + 12 : 0,
-		    inner.firstBoard != null ? (inner.firstBoard.rows.size() - 1) * 4 + 16 + 13 : 0);
-		themeController.start();
+		    inner.rightGroup != null ? (inner.rightGroup.columns.size() - 1) * 4 + 13 + 12 : 0,
+		    inner.leftGroup != null ? (inner.leftGroup.columns.size() - 1) * 4 + 16 + 13 : 0);
+		themeController.reset();
 	}
 
 	@Override
@@ -136,7 +137,7 @@ public final class OptionsScreen extends GameScreen {
 			pushScreen(new MainMenuScreen(game), backButton);
 		} else if (toggleButton.onTouchUp(touchVector, pointer)) {
 			Settings.toggleSound();
-			game.menu.pauseScreen.infoButton.toggleFrame();
+			game.menu.goalScreen.infoButton.nextFrame();
 		}
 
 		return false;

@@ -118,7 +118,7 @@ public final class AiMallet extends Mallet
      * Retreats when the puck slips past the mallet, more readily near its own board, or when the
      * mallet touches both sides.
      */
-    public final boolean shouldRetreat() {
+    public final boolean shouldRelease() {
         final float n = this.side * this.body.a().e - this.side * this.puckBody.a().e;
         boolean b = false;
         decide: {

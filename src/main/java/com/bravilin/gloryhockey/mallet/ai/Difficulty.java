@@ -15,8 +15,8 @@ public enum Difficulty
     public final float dampingY;
     public final float maxSpeed;
     public final float maxTurn;
-    public final float reach;
-    public final float radius;
+    public final float dangerSpeed;
+    public final float minSpeed;
     public final float tolerance;
     public final String label;
     public final float aggression;
@@ -30,8 +30,8 @@ public enum Difficulty
         this.dampingY = (float)(2.0 * Math.sqrt(15.674882f * stiffnessY));
         this.maxSpeed = maxSpeed;
         this.maxTurn = maxTurn;
-        this.reach = reach;
-        this.radius = radius;
+        this.dangerSpeed = reach;
+        this.minSpeed = radius;
         this.tolerance = tolerance;
         this.label = label;
         this.aggression = aggression;

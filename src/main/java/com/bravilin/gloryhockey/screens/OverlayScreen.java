@@ -2,7 +2,7 @@ package com.bravilin.gloryhockey.screens;
 
 import com.bravilin.gloryhockey.HockeyGame;
 import com.bravilin.gloryhockey.mallet.ai.AiMallet;
-import com.bravilin.gloryhockey.game.input.Mallet;
+import com.bravilin.gloryhockey.input.Mallet;
 import com.bravilin.gloryhockey.ai.WobbleAnimation;
 import com.bravilin.gloryhockey.banner.BannerPanel;
 import com.bravilin.gloryhockey.button.Button;
@@ -13,12 +13,12 @@ import java.util.ArrayList;
  * Base for overlay screens shown over a running match. They draw the match, a banner panel, and
  * their buttons.
  */
-public abstract class GameScreen2 extends GameScreen {
+public abstract class OverlayScreen extends GameScreen {
 	protected MatchScreen gameState;
 	protected WobbleAnimation hudRenderer;
 	protected BannerPanel dragState;
 
-	protected GameScreen2(HockeyGame game, MatchScreen state, int id) {
+	protected OverlayScreen(HockeyGame game, MatchScreen state, int id) {
 		super(game, id, null);
 		dragState = new BannerPanel();
 		this.gameState = state;
@@ -41,7 +41,7 @@ public abstract class GameScreen2 extends GameScreen {
 
 		gameState.resetPositions();
 
-		if (dragState.visible) {
+		if (dragState.playing) {
 			dragState.background.a(HockeyGame.batch);
 			if (dragState.isDone()) {
 				dragState.shadow.a(HockeyGame.batch);
@@ -94,11 +94,11 @@ public abstract class GameScreen2 extends GameScreen {
 	protected final void exitToMenu(Button button) {
 		// Every mallet on both teams is reset before the menu opens, so a later match starts from
 		// rest.
-		for (AiMallet mallet : (ArrayList<AiMallet>) gameState.aiTeam.mallets) {
-			mallet.reset();
+		for (AiMallet mallet : (ArrayList<AiMallet>) gameState.attackQueue.mallets) {
+			mallet.release();
 		}
-		for (Mallet mallet : (ArrayList<Mallet>) gameState.playerTeam.mallets) {
-			mallet.reset();
+		for (Mallet mallet : (ArrayList<Mallet>) gameState.touchDispatcher.listeners) {
+			mallet.release();
 		}
 		pushScreen(new MainMenuScreen(game), button);
 	}
@@ -109,6 +109,6 @@ public abstract class GameScreen2 extends GameScreen {
 	 */
 	protected void resetToStart() {
 		game.setScreen(gameState);
-		gameState.stateTimer = 0;
+		gameState.phase = 0;
 	}
 }

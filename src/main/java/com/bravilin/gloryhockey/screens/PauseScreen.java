@@ -12,13 +12,13 @@ import com.bravilin.gloryhockey.button.FrameButton;
 /**
  * Pause overlay: quit to menu, sound toggle, resume.
  */
-public final class ModeSelectScreen2 extends GameScreen2 {
+public final class PauseScreen extends OverlayScreen {
 	private Button leftButton;
 	Button infoButton;
 	private Button rightButton;
 
-	public ModeSelectScreen2(HockeyGame game, MatchScreen gameState) {
-		super(game, gameState, ScreenId.MODE_SELECT);
+	public PauseScreen(HockeyGame game, MatchScreen gameState) {
+		super(game, gameState, ScreenId.PAUSE);
 		leftButton = new FrameButton(-100f, 0, ButtonStyle.MEDIUM, Assets.quitMediumIcon, Assets.backSound);
 		infoButton = new FrameButton(ButtonStyle.MEDIUM, new j[] { Assets.soundOffMediumIcon,
 		    Assets.soundOnMediumIcon }, (Settings.soundOn) ? 1 : 0, Assets.soundOnOffSound);
@@ -33,7 +33,7 @@ public final class ModeSelectScreen2 extends GameScreen2 {
 		super.update();
 		// When something else switches back to the game, resume sound and match state reset are
 		// handled just as a resume press would handle them.
-		if (HockeyGame.currentScreen.getId() == ScreenId.GAME) {
+		if (HockeyGame.currentScreen.getState() == ScreenId.MATCH) {
 			if (Settings.soundOn) {
 				if (rightButton.clickSound != null) {
 					rightButton.clickSound.a();

@@ -1,0 +1,29 @@
+// Stand-in for the engine's font generator (see README): loads a TrueType file with java.awt.
+package com.badlogic.gdx.graphics.g2d.freetype;
+
+import java.awt.Font;
+import java.awt.FontFormatException;
+import java.io.IOException;
+import java.io.InputStream;
+
+public class c {
+    private Font font;
+
+    public c(com.badlogic.gdx.c.a file) {
+        try (InputStream in = file.read()) {
+            font = Font.createFont(Font.TRUETYPE_FONT, in);
+        } catch (IOException | FontFormatException ex) {
+            throw new com.badlogic.gdx.utils.f("Error loading font: " + file.path(), ex);
+        }
+    }
+
+    // a font at the parameter's size
+    public com.badlogic.gdx.graphics.g2d.b a(f parameter) {
+        return new com.badlogic.gdx.graphics.g2d.b(font.deriveFont((float) parameter.a));
+    }
+
+    // dispose
+    public void b() {
+        font = null;
+    }
+}

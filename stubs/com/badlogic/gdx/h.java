@@ -1,0 +1,108 @@
+// Stand-in for the engine's statics (see README): application, graphics, audio, input, files and GL, set by the Android backend.
+package com.badlogic.gdx;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.res.AssetManager;
+import android.util.DisplayMetrics;
+import android.util.Log;
+
+import java.nio.ByteBuffer;
+
+public final class h {
+    public static Application a;
+    public static Graphics b;
+    public static Audio c;
+    public static Input d;
+    public static Files e;
+    public static GL g;
+
+    public static final class Application {
+        private final Activity activity;
+
+        public Application(Activity activity) {
+            this.activity = activity;
+        }
+
+        public void a(String tag, String message) {
+            Log.i(tag, message);
+        }
+
+        // preferences of that name
+        public r a(String name) {
+            return new r(activity.getSharedPreferences(name, Context.MODE_PRIVATE));
+        }
+    }
+
+    // The display's size in pixels, which the content view fills.
+    public static final class Graphics {
+        private final DisplayMetrics metrics;
+
+        public Graphics(Activity activity) {
+            metrics = activity.getResources().getDisplayMetrics();
+        }
+
+        public int a() {
+            return metrics.widthPixels;
+        }
+
+        public int b() {
+            return metrics.heightPixels;
+        }
+    }
+
+    public static final class Audio {
+        public com.badlogic.gdx.b.c a(com.badlogic.gdx.c.a file) {
+            return new com.badlogic.gdx.b.c(file);
+        }
+    }
+
+    public static final class Input {
+        public o processor;
+
+        public void a(o processor) {
+            this.processor = processor;
+        }
+    }
+
+    public static final class Files {
+        private final AssetManager assets;
+
+        public Files(AssetManager assets) {
+            this.assets = assets;
+        }
+
+        // internal file
+        public com.badlogic.gdx.c.a b(String path) {
+            return new com.badlogic.gdx.c.a(path, assets);
+        }
+    }
+
+    // Draws nothing; keeps the clear colour, which glReadPixels returns for every pixel.
+    public static final class GL {
+        private final float[] clear = new float[4];
+
+        public void glClearColor(float red, float green, float blue, float alpha) {
+            clear[0] = red;
+            clear[1] = green;
+            clear[2] = blue;
+            clear[3] = alpha;
+        }
+
+        public void glClear(int mask) {
+        }
+
+        public void glEnable(int cap) {
+        }
+
+        public void glPixelStorei(int name, int value) {
+        }
+
+        // Fills width * height RGBA bytes (format and type as the caller asks: GL_RGBA, GL_UNSIGNED_BYTE).
+        public void glReadPixels(int x, int y, int width, int height, int format, int type, ByteBuffer pixels) {
+            for (int i = 0; i < width * height * 4; i++) {
+                pixels.put(i, (byte) Math.round(clear[i % 4] * 255));
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Box2D's body definition (see README): what World.a(def) gives a new jbox2d body.
+package com.badlogic.gdx.physics.box2d;
+
+import com.badlogic.gdx.math.Vector2;
+
+public class BodyDef {
+    public enum BodyType {
+        StaticBody, DynamicBody
+    }
+
+    public BodyType type = BodyType.StaticBody;
+    public Vector2 position = new Vector2();
+    public boolean j; // fixed rotation
+    public boolean k; // bullet (continuous collision)
+    public float f; // linear damping
+}

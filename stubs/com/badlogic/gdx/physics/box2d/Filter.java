@@ -1,0 +1,7 @@
+// Stand-in for Box2D's collision filter (see README): two fixtures touch when each one's category is in the other's mask.
+package com.badlogic.gdx.physics.box2d;
+
+public class Filter {
+    public int a = 1; // category bits
+    public int b = 0xFFFF; // mask bits
+}

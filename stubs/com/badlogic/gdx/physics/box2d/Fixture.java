@@ -1,0 +1,16 @@
+// Stand-in for Box2D's fixture (see README): its body and its own copy of the shape.
+package com.badlogic.gdx.physics.box2d;
+
+public class Fixture {
+    public final Body a;
+    private final Shape shape;
+
+    Fixture(Body body, Shape shape) {
+        this.a = body;
+        this.shape = shape;
+    }
+
+    public Shape a() {
+        return shape;
+    }
+}
