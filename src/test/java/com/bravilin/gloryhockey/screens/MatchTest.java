@@ -1,0 +1,144 @@
+package com.bravilin.gloryhockey.screens;
+
+import static android.view.MotionEvent.ACTION_DOWN;
+import static android.view.MotionEvent.ACTION_MOVE;
+import static android.view.MotionEvent.ACTION_POINTER_DOWN;
+import static com.bravilin.gloryhockey.GameDriver.rink;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.physics.box2d.Body;
+import com.bravilin.gloryhockey.GameDriver;
+import com.bravilin.gloryhockey.ai.SpriteFlipAnimation;
+import com.bravilin.gloryhockey.gameplay.DefendState;
+import com.bravilin.gloryhockey.gameplay.LaunchState;
+import com.bravilin.gloryhockey.mallet.ai.AiMallet;
+import com.bravilin.gloryhockey.mallet.ai.Difficulty;
+import com.bravilin.gloryhockey.physics.PuckState;
+import com.bravilin.gloryhockey.physics.RinkWorld;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.reflect.Field;
+
+@RunWith(RobolectricTestRunner.class)
+public class MatchTest {
+    /** Two players: each finger steers its own half's mallet, goals count per side, seven wins. */
+    @Test
+    public void twoPlayerMatchRunsToTheWinAndTheGameOverOverlay() throws Exception {
+        GameDriver d = GameDriver.atMainMenu();
+        d.tap(40, -92);
+        d.until(ScreenId.MATCH);
+        MatchScreen m = match();
+        RinkWorld w = m.gameWorld;
+        assertEquals(2, m.touchDispatcher.listeners.size());
+        assertTrue(m.attackQueue.mallets.isEmpty());
+        untilDrop(d, w);
+        assertAt(0, 0, w.puck);
+
+        d.touch(ACTION_DOWN, 0, rink(1, -3));
+        d.frames(30);
+        assertAt(1, -2.6f, w.mallet);
+        assertAt(0, AiMallet.guardHalfWidth, w.opponentMallet);
+        d.touch(ACTION_POINTER_DOWN, 1, rink(1, -3), rink(-1, 3));
+        d.frames(30);
+        assertAt(-1, 2.6f, w.opponentMallet);
+        d.touch(ACTION_MOVE, 1, rink(3, 3), rink(-1, 3));
+        d.frames(30);
+        assertAt(3, -0.4f, w.mallet);
+        assertAt(-1, 2.6f, w.opponentMallet);
+
+        shoot(d, w, -1);
+        untilDrop(d, w);
+        assertEquals(1, digit(m.rightPaddle));
+        assertEquals(0, digit(m.leftPaddle));
+        assertAt(0, -1.75f, w.puck);
+        for (int goal = 1; goal < 7; goal++) {
+            shoot(d, w, 1);
+            untilDrop(d, w);
+        }
+        assertEquals(6, digit(m.leftPaddle));
+        assertAt(0, 1.75f, w.puck);
+        shoot(d, w, 1);
+        d.frames(2);
+        assertTrue(m.state instanceof DefendState);
+        assertEquals(ScreenId.MATCH, d.screen());
+        d.until(ScreenId.GAME_OVER);
+        assertEquals(7, digit(m.leftPaddle));
+        assertEquals(1, digit(m.rightPaddle));
+    }
+
+    /** Against the AI: the top mallet moves and strikes unaided; seven AI goals give the LOSE path. */
+    @Test
+    public void aiMatchPlaysByItselfAndEndsWhenTheAiReachesSeven() throws Exception {
+        GameDriver d = GameDriver.atMainMenu();
+        d.tap(40, -12);
+        d.until(ScreenId.LEVEL_SELECT);
+        d.tap(40, -172);
+        d.until(ScreenId.MATCH);
+        MatchScreen m = match();
+        RinkWorld w = m.gameWorld;
+        assertEquals(1, m.attackQueue.mallets.size());
+        AiMallet ai = (AiMallet) m.attackQueue.mallets.get(0);
+        assertEquals(Difficulty.HARD, ai.difficulty);
+        assertEquals(1, ai.side);
+        assertEquals(-1, m.touchDispatcher.listeners.get(0).side);
+        untilDrop(d, w);
+        boolean struck = false;
+        for (int i = 0; i < 300 && !(struck && w.puck.c().e < 0); i++) {
+            d.frames(1);
+            struck |= ai.defending;
+        }
+        assertTrue(struck);
+        assertTrue(w.puck.c().e < 0);
+        assertTrue(w.opponentMallet.a().e < AiMallet.guardHalfWidth - 1);
+
+        for (int goal = 0; goal < 6; goal++) {
+            shoot(d, w, -1);
+            untilDrop(d, w);
+        }
+        assertEquals(6, digit(m.rightPaddle));
+        shoot(d, w, -1);
+        for (int i = 0; i < 500 && !(m.state instanceof LaunchState); i++) {
+            d.frames(1);
+        }
+        assertTrue(m.state instanceof LaunchState);
+        d.until(ScreenId.GAME_OVER);
+        assertEquals(0, digit(m.leftPaddle));
+    }
+
+    static MatchScreen match() {
+        return (MatchScreen) com.badlogic.gdx.h.d.processor;
+    }
+
+    static void untilDrop(GameDriver d, RinkWorld w) {
+        for (int i = 0; i < 1000 && w.gameState != PuckState.IN_PLAY; i++) {
+            d.frames(1);
+        }
+        assertEquals(PuckState.IN_PLAY, w.gameState);
+    }
+
+    /** Sends the puck from in front of a goal line (1 top, -1 bottom) into it, and waits for the goal. */
+    static void shoot(GameDriver d, RinkWorld w, int goalSide) {
+        w.puck.placeAt(goalSide * (RinkWorld.boardY - 1));
+        w.setBodyPosition(w.puck, 0, goalSide * 20);
+        for (int i = 0; i < 30 && w.gameState == PuckState.IN_PLAY; i++) {
+            d.frames(1);
+        }
+        assertEquals(PuckState.SCORED, w.gameState);
+        assertEquals(goalSide, w.score);
+    }
+
+    private static void assertAt(float x, float y, Body body) {
+        assertEquals(x, body.a().d, 0.05f);
+        assertEquals(y, body.a().e, 0.05f);
+    }
+
+    private static int digit(SpriteFlipAnimation lane) throws Exception {
+        Field digit = SpriteFlipAnimation.class.getDeclaredField("digit");
+        digit.setAccessible(true);
+        return digit.getInt(lane);
+    }
+}
