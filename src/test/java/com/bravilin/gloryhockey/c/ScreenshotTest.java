@@ -9,7 +9,6 @@ import com.bravilin.gloryhockey.HockeyGame;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -17,7 +16,6 @@ import java.io.File;
 import javax.imageio.ImageIO;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h640dp")
 public class ScreenshotTest {
     /** The saved PNG has the screen's size and every row holds the read pixels (the GL stand-in gives one colour). */
     @Test
