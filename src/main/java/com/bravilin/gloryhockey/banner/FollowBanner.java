@@ -37,9 +37,9 @@ public class FollowBanner extends Banner {
 
     @Override
     protected final void drawContent() {
-        // Text alpha follows the sprite's x scale; it is reset to 1 afterwards so other text is
+        // Text alpha follows the sprite's y scale; it is reset to 1 afterwards so other text is
         // unaffected.
-        textRenderer.applyColorAlpha(sprite.getScale().d);
+        textRenderer.applyColorAlpha(sprite.getScale().e);
         drawLabel();
         textRenderer.applyColorAlpha(1);
     }

@@ -34,7 +34,7 @@ public abstract class SlidingBanner extends Banner {
 
     @Override
     protected final void drawContent() {
-        textRenderer.applyColorAlpha(sprite.getScale().d);
+        textRenderer.applyColorAlpha(sprite.getScale().e);
         drawLabel();
         textRenderer.applyColorAlpha(1);
     }

@@ -144,7 +144,8 @@ public final class ScreenshotWriter {
             }
         } catch (IOException ex) {
             throw new com.badlogic.gdx.utils.f("Error writing PNG: " + file, ex);
+        } finally {
+            pixmap.b();
         }
-        pixmap.b();
     }
 }
