@@ -20,13 +20,13 @@ public final class o {
     }
 
     // The IDAT chunk: each row of the pixmap after filter byte 0 (none), deflated.
-    public static byte[] a(j pixmap) throws IOException {
-        ByteBuffer pixels = pixmap.d().duplicate();
+    public static byte[] a(Pixmap pixmap) throws IOException {
+        ByteBuffer pixels = pixmap.getPixels().duplicate();
         pixels.rewind();
-        byte[] row = new byte[pixmap.a.b * 4];
+        byte[] row = new byte[pixmap.size.width * 4];
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try (DeflaterOutputStream deflated = new DeflaterOutputStream(out)) {
-            for (int y = 0; y < pixmap.a.c; y++) {
+            for (int y = 0; y < pixmap.size.height; y++) {
                 pixels.get(row);
                 deflated.write(0);
                 deflated.write(row);

@@ -9,7 +9,7 @@ public class Matrix4 {
     }
 
     // rotation about z
-    public Matrix4 a(float degrees) {
+    public Matrix4 setToRotation(float degrees) {
         identity();
         double rad = Math.toRadians(degrees);
         val[0] = val[5] = (float) Math.cos(rad);
@@ -19,7 +19,7 @@ public class Matrix4 {
     }
 
     // orthographic projection of the given area onto -1..1, with near -1 and far 1
-    public Matrix4 a(float left, float right, float bottom, float top) {
+    public Matrix4 setToOrtho(float left, float right, float bottom, float top) {
         identity();
         val[0] = 2 / (right - left);
         val[5] = 2 / (top - bottom);

@@ -1,9 +1,9 @@
 package com.bravilin.gloryhockey;
 
 import com.badlogic.gdx.b.c;
-import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.graphics.g2d.l;
-import com.badlogic.gdx.graphics.r;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.graphics.g2d.TextureAtlas;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.bravilin.gloryhockey.c.FontWrapper;
 
 import java.util.Random;
@@ -46,87 +46,87 @@ public final class Assets {
     public static FontWrapper smallFont;
     public static FontWrapper robotoLightFont;
     public static FontWrapper regularFont;
-    public static j singlePlayerText;
-    public static j multiplayerText;
-    public static j optionsText;
-    public static j blueText;
-    public static j greenText;
-    public static j greyText;
-    public static j purpleText;
-    public static j soundOnText;
-    public static j soundOffText;
-    public static j easyLevelText;
-    public static j mediumLevelText;
-    public static j hardLevelText;
-    public static j rateText;
-    public static j iconBackgroundBigButton;
-    public static j multiplayerBigIcon;
-    public static j singlePlayerBigIcon;
-    public static j optionsBigIcon;
-    public static j rateBigIcon;
-    public static j soundOnBigIcon;
-    public static j soundOffBigIcon;
-    public static j easyLevelBigIcon;
-    public static j mediumLevelBigIcon;
-    public static j hardLevelBigIcon;
-    public static j bigButtonDown;
-    public static j bigButtonUp;
-    public static j backOneCellIcon;
-    public static j oneCellButtonDown;
-    public static j oneCellButtonUp;
-    public static j rectangleShapeRegion;
-    public static j rotatedSquareShape;
-    public static j circleShape;
+    public static Sprite singlePlayerText;
+    public static Sprite multiplayerText;
+    public static Sprite optionsText;
+    public static Sprite blueText;
+    public static Sprite greenText;
+    public static Sprite greyText;
+    public static Sprite purpleText;
+    public static Sprite soundOnText;
+    public static Sprite soundOffText;
+    public static Sprite easyLevelText;
+    public static Sprite mediumLevelText;
+    public static Sprite hardLevelText;
+    public static Sprite rateText;
+    public static Sprite iconBackgroundBigButton;
+    public static Sprite multiplayerBigIcon;
+    public static Sprite singlePlayerBigIcon;
+    public static Sprite optionsBigIcon;
+    public static Sprite rateBigIcon;
+    public static Sprite soundOnBigIcon;
+    public static Sprite soundOffBigIcon;
+    public static Sprite easyLevelBigIcon;
+    public static Sprite mediumLevelBigIcon;
+    public static Sprite hardLevelBigIcon;
+    public static Sprite bigButtonDown;
+    public static Sprite bigButtonUp;
+    public static Sprite backOneCellIcon;
+    public static Sprite oneCellButtonDown;
+    public static Sprite oneCellButtonUp;
+    public static Sprite rectangleShapeRegion;
+    public static Sprite rotatedSquareShape;
+    public static Sprite circleShape;
 
-    public static j soundOnMediumIcon;
-    public static j soundOffMediumIcon;
-    public static j playAgainMediumIcon;
-    public static j shareMediumIcon;
-    public static j resumeMediumIcon;
-    public static j quitMediumIcon;
-    public static j mediumButtonDown;
-    public static j mediumButtonUp;
+    public static Sprite soundOnMediumIcon;
+    public static Sprite soundOffMediumIcon;
+    public static Sprite playAgainMediumIcon;
+    public static Sprite shareMediumIcon;
+    public static Sprite resumeMediumIcon;
+    public static Sprite quitMediumIcon;
+    public static Sprite mediumButtonDown;
+    public static Sprite mediumButtonUp;
 
-    public static j pauseSmallIcon;
-    public static j smallButtonUp;
-    public static j smallButtonDown;
+    public static Sprite pauseSmallIcon;
+    public static Sprite smallButtonUp;
+    public static Sprite smallButtonDown;
 
-    public static j outerPaddle;
-    public static j innerPaddle;
-    public static j puck;
+    public static Sprite outerPaddle;
+    public static Sprite innerPaddle;
+    public static Sprite puck;
 
-    public static j logoRegion;
+    public static Sprite logoRegion;
 
-    private static j digitRegion0;
-    private static j digitRegion1;
-    private static j digitRegion2;
-    private static j digitRegion3;
-    private static j digitRegion4;
-    private static j digitRegion5;
-    private static j digitRegion6;
-    private static j digitRegion7;
+    private static Sprite digitRegion0;
+    private static Sprite digitRegion1;
+    private static Sprite digitRegion2;
+    private static Sprite digitRegion3;
+    private static Sprite digitRegion4;
+    private static Sprite digitRegion5;
+    private static Sprite digitRegion6;
+    private static Sprite digitRegion7;
 
-    private static l logoAtlas;
-    private static l mainAtlas;
+    private static TextureAtlas logoAtlas;
+    private static TextureAtlas mainAtlas;
 
     public static void loadLogo() {
         // Loads the logo from the same per-width atlas file that mainAtlas uses, as a separate
         // instance that unloadLogo frees.
-        logoAtlas = new l(com.badlogic.gdx.h.e.b(pathStr + "pack.atlas"));
-        logoRegion = logoAtlas.a("logo/logo");
+        logoAtlas = new TextureAtlas(com.badlogic.gdx.h.e.b(pathStr + "pack.atlas"));
+        logoRegion = logoAtlas.createSprite("logo/logo");
         // Centres the logo on the origin with a 320 by 80 size.
-        logoRegion.a(-160.0F, -40.0F, 320.0F, 80.0F);
+        logoRegion.setBounds(-160.0F, -40.0F, 320.0F, 80.0F);
     }
 
     public static void loadRectangleShape(boolean gameScreen) {
         // The shape has separate menu and game-screen versions; call again whenever the screen
         // changes.
-        rectangleShapeRegion = mainAtlas.a((gameScreen ? "gameScreen/"
+        rectangleShapeRegion = mainAtlas.createSprite((gameScreen ? "gameScreen/"
                 : "menu/") + "rectangleShape");
     }
 
     public static void unloadLogo() {
-        logoAtlas.b();
+        logoAtlas.dispose();
         logoAtlas = null;
         logoRegion = null;
     }
@@ -179,13 +179,13 @@ public final class Assets {
         soundOnOffSound = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("sound/soundOnOff.wav"));
         pauseSound = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("sound/pause.wav"));
 
-        com.badlogic.gdx.graphics.g2d.freetype.c fontGenerator = new com.badlogic.gdx.graphics.g2d.freetype.c(
+        com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator fontGenerator = new com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator(
                 com.badlogic.gdx.h.e.b("fonts/GearedSlab.ttf"));
-        com.badlogic.gdx.graphics.g2d.freetype.f param = new com.badlogic.gdx.graphics.g2d.freetype.f();
+        com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontParameter param = new com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontParameter();
         // The same font parameters are shared by every font created below.
-        param.e = true;
-        param.f = r.MipMapLinearNearest;
-        param.g = r.Linear;
+        param.genMipMaps = true;
+        param.minFilter = TextureFilter.MipMapLinearNearest;
+        param.magFilter = TextureFilter.Linear;
         titleFont = new FontWrapper(fontGenerator, param, 50,
                 Theme.colorTextLight);
         largeFont = new FontWrapper(fontGenerator, param, 60,
@@ -194,80 +194,80 @@ public final class Assets {
                 Theme.colorTextLight);
         // Each generator is disposed as soon as its fonts are built; the FontWrapper objects keep
         // what they need.
-        fontGenerator.b();
+        fontGenerator.dispose();
 
-        fontGenerator = new com.badlogic.gdx.graphics.g2d.freetype.c(
+        fontGenerator = new com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator(
                 com.badlogic.gdx.h.e.b("fonts/robotoLight.ttf"));
         robotoLightFont = new FontWrapper(fontGenerator, param,
                 40, Theme.colorTextLight);
-        fontGenerator.b();
-        fontGenerator = new com.badlogic.gdx.graphics.g2d.freetype.c(
+        fontGenerator.dispose();
+        fontGenerator = new com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator(
                 com.badlogic.gdx.h.e.b("fonts/robotoRegular.ttf"));
         regularFont = new FontWrapper(fontGenerator, param, 27,
                 Theme.colorTextLight);
-        fontGenerator.b();
+        fontGenerator.dispose();
 
-        mainAtlas = new l(com.badlogic.gdx.h.e.b(pathStr + "pack.atlas"));
+        mainAtlas = new TextureAtlas(com.badlogic.gdx.h.e.b(pathStr + "pack.atlas"));
 
-        singlePlayerText = mainAtlas.a("menu/" + "singlePlayerText");
-        multiplayerText = mainAtlas.a("menu/" + "multiplayerText");
-        optionsText = mainAtlas.a("menu/" + "optionsText");
-        blueText = mainAtlas.a("menu/" + "blueText");
-        greenText = mainAtlas.a("menu/" + "greenText");
-        greyText = mainAtlas.a("menu/" + "greyText");
-        purpleText = mainAtlas.a("menu/" + "purpleText");
-        soundOnText = mainAtlas.a("menu/" + "soundOnText");
-        soundOffText = mainAtlas.a("menu/" + "soundOffText");
-        easyLevelText = mainAtlas.a("menu/" + "easyLevelText");
-        mediumLevelText = mainAtlas.a("menu/" + "mediumLevelText");
-        hardLevelText = mainAtlas.a("menu/" + "hardLevelText");
-        rateText = mainAtlas.a("menu/" + "rateText");
+        singlePlayerText = mainAtlas.createSprite("menu/" + "singlePlayerText");
+        multiplayerText = mainAtlas.createSprite("menu/" + "multiplayerText");
+        optionsText = mainAtlas.createSprite("menu/" + "optionsText");
+        blueText = mainAtlas.createSprite("menu/" + "blueText");
+        greenText = mainAtlas.createSprite("menu/" + "greenText");
+        greyText = mainAtlas.createSprite("menu/" + "greyText");
+        purpleText = mainAtlas.createSprite("menu/" + "purpleText");
+        soundOnText = mainAtlas.createSprite("menu/" + "soundOnText");
+        soundOffText = mainAtlas.createSprite("menu/" + "soundOffText");
+        easyLevelText = mainAtlas.createSprite("menu/" + "easyLevelText");
+        mediumLevelText = mainAtlas.createSprite("menu/" + "mediumLevelText");
+        hardLevelText = mainAtlas.createSprite("menu/" + "hardLevelText");
+        rateText = mainAtlas.createSprite("menu/" + "rateText");
 
-        iconBackgroundBigButton = mainAtlas.a("menu/" + "iconBackgroundBigButton");
-        singlePlayerBigIcon = mainAtlas.a("menu/" + "singlePlayerBigIcon");
-        multiplayerBigIcon = mainAtlas.a("menu/" + "multiplayerBigIcon");
-        optionsBigIcon = mainAtlas.a("menu/" + "optionsBigIcon");
-        rateBigIcon = mainAtlas.a("menu/" + "rateBigIcon");
-        soundOnBigIcon = mainAtlas.a("menu/" + "soundOnBigIcon");
-        soundOffBigIcon = mainAtlas.a("menu/" + "soundOffBigIcon");
-        easyLevelBigIcon = mainAtlas.a("menu/" + "easyLevelBigIcon");
-        mediumLevelBigIcon = mainAtlas.a("menu/" + "mediumLevelBigIcon");
-        hardLevelBigIcon = mainAtlas.a("menu/" + "hardLevelBigIcon");
-        bigButtonDown = mainAtlas.a("menu/" + "bigButtonDown");
-        bigButtonUp = mainAtlas.a("menu/" + "bigButtonUp");
-        backOneCellIcon = mainAtlas.a("menu/" + "backOneCellIcon");
-        oneCellButtonDown = mainAtlas.a("menu/" + "oneCellButtonDown");
-        oneCellButtonUp = mainAtlas.a("menu/" + "oneCellButtonUp");
+        iconBackgroundBigButton = mainAtlas.createSprite("menu/" + "iconBackgroundBigButton");
+        singlePlayerBigIcon = mainAtlas.createSprite("menu/" + "singlePlayerBigIcon");
+        multiplayerBigIcon = mainAtlas.createSprite("menu/" + "multiplayerBigIcon");
+        optionsBigIcon = mainAtlas.createSprite("menu/" + "optionsBigIcon");
+        rateBigIcon = mainAtlas.createSprite("menu/" + "rateBigIcon");
+        soundOnBigIcon = mainAtlas.createSprite("menu/" + "soundOnBigIcon");
+        soundOffBigIcon = mainAtlas.createSprite("menu/" + "soundOffBigIcon");
+        easyLevelBigIcon = mainAtlas.createSprite("menu/" + "easyLevelBigIcon");
+        mediumLevelBigIcon = mainAtlas.createSprite("menu/" + "mediumLevelBigIcon");
+        hardLevelBigIcon = mainAtlas.createSprite("menu/" + "hardLevelBigIcon");
+        bigButtonDown = mainAtlas.createSprite("menu/" + "bigButtonDown");
+        bigButtonUp = mainAtlas.createSprite("menu/" + "bigButtonUp");
+        backOneCellIcon = mainAtlas.createSprite("menu/" + "backOneCellIcon");
+        oneCellButtonDown = mainAtlas.createSprite("menu/" + "oneCellButtonDown");
+        oneCellButtonUp = mainAtlas.createSprite("menu/" + "oneCellButtonUp");
 
-        rotatedSquareShape = mainAtlas.a("menu/" + "rotatedSquareShape");
-        circleShape = mainAtlas.a("menu/" + "circleShape");
+        rotatedSquareShape = mainAtlas.createSprite("menu/" + "rotatedSquareShape");
+        circleShape = mainAtlas.createSprite("menu/" + "circleShape");
 
-        soundOnMediumIcon = mainAtlas.a("gameScreen/" + "soundOnMediumIcon");
-        soundOffMediumIcon = mainAtlas.a("gameScreen/" + "soundOffMediumIcon");
-        playAgainMediumIcon = mainAtlas.a("gameScreen/"
+        soundOnMediumIcon = mainAtlas.createSprite("gameScreen/" + "soundOnMediumIcon");
+        soundOffMediumIcon = mainAtlas.createSprite("gameScreen/" + "soundOffMediumIcon");
+        playAgainMediumIcon = mainAtlas.createSprite("gameScreen/"
                 + "playAgainMediumIcon");
-        shareMediumIcon = mainAtlas.a("gameScreen/" + "shareMediumIcon");
-        resumeMediumIcon = mainAtlas.a("gameScreen/" + "resumeMediumIcon");
-        quitMediumIcon = mainAtlas.a("gameScreen/" + "quitMediumIcon");
-        mediumButtonDown = mainAtlas.a("gameScreen/" + "mediumButtonDown");
-        mediumButtonUp = mainAtlas.a("gameScreen/" + "mediumButtonUp");
+        shareMediumIcon = mainAtlas.createSprite("gameScreen/" + "shareMediumIcon");
+        resumeMediumIcon = mainAtlas.createSprite("gameScreen/" + "resumeMediumIcon");
+        quitMediumIcon = mainAtlas.createSprite("gameScreen/" + "quitMediumIcon");
+        mediumButtonDown = mainAtlas.createSprite("gameScreen/" + "mediumButtonDown");
+        mediumButtonUp = mainAtlas.createSprite("gameScreen/" + "mediumButtonUp");
 
-        pauseSmallIcon = mainAtlas.a("gameScreen/" + "pauseSmallIcon");
-        smallButtonUp = mainAtlas.a("gameScreen/" + "smallButtonUp");
-        smallButtonDown = mainAtlas.a("gameScreen/" + "smallButtonDown");
+        pauseSmallIcon = mainAtlas.createSprite("gameScreen/" + "pauseSmallIcon");
+        smallButtonUp = mainAtlas.createSprite("gameScreen/" + "smallButtonUp");
+        smallButtonDown = mainAtlas.createSprite("gameScreen/" + "smallButtonDown");
 
-        outerPaddle = mainAtlas.a("gameScreen/" + "outerPaddle");
-        innerPaddle = mainAtlas.a("gameScreen/" + "innerPaddle");
-        puck = mainAtlas.a("gameScreen/" + "puck");
+        outerPaddle = mainAtlas.createSprite("gameScreen/" + "outerPaddle");
+        innerPaddle = mainAtlas.createSprite("gameScreen/" + "innerPaddle");
+        puck = mainAtlas.createSprite("gameScreen/" + "puck");
 
-        digitRegion0 = mainAtlas.a("gameScreen/" + "0");
-        digitRegion1 = mainAtlas.a("gameScreen/" + "1");
-        digitRegion2 = mainAtlas.a("gameScreen/" + "2");
-        digitRegion3 = mainAtlas.a("gameScreen/" + "3");
-        digitRegion4 = mainAtlas.a("gameScreen/" + "4");
-        digitRegion5 = mainAtlas.a("gameScreen/" + "5");
-        digitRegion6 = mainAtlas.a("gameScreen/" + "6");
-        digitRegion7 = mainAtlas.a("gameScreen/" + "7");
+        digitRegion0 = mainAtlas.createSprite("gameScreen/" + "0");
+        digitRegion1 = mainAtlas.createSprite("gameScreen/" + "1");
+        digitRegion2 = mainAtlas.createSprite("gameScreen/" + "2");
+        digitRegion3 = mainAtlas.createSprite("gameScreen/" + "3");
+        digitRegion4 = mainAtlas.createSprite("gameScreen/" + "4");
+        digitRegion5 = mainAtlas.createSprite("gameScreen/" + "5");
+        digitRegion6 = mainAtlas.createSprite("gameScreen/" + "6");
+        digitRegion7 = mainAtlas.createSprite("gameScreen/" + "7");
         // Every digit region gets the same flag set after loading.
         digitRegion0.a(true);
         digitRegion1.a(true);
@@ -287,7 +287,7 @@ public final class Assets {
      * Any value above 6, including negatives, returns the 7 region, so scores need no bounds
      * check.
      */
-    public static j getDigitRegion(int digit) {
+    public static Sprite getDigitRegion(int digit) {
         switch (digit) {
             case 0:
                 return digitRegion0;
@@ -370,7 +370,7 @@ public final class Assets {
 
         // The logo atlas may already be freed and nulled by unloadLogo, hence the null check.
         if (logoAtlas != null) {
-            logoAtlas.b();
+            logoAtlas.dispose();
             logoAtlas = null;
         }
 
@@ -395,7 +395,7 @@ public final class Assets {
             regularFont = null;
         }
         if (mainAtlas != null) {
-            mainAtlas.b();
+            mainAtlas.dispose();
             mainAtlas = null;
         }
 

@@ -2,10 +2,10 @@ package com.bravilin.gloryhockey;
 
 import com.badlogic.gdx.g;
 import com.badlogic.gdx.h;
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.g2d.k;
-import com.badlogic.gdx.graphics.glutils.n;
-import com.badlogic.gdx.graphics.i;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.SpriteBatch;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 import com.badlogic.gdx.s;
 import com.bravilin.gloryhockey.button.ButtonStyle;
 import com.bravilin.gloryhockey.screens.GameScreen;
@@ -21,10 +21,10 @@ import java.util.Random;
 public final class HockeyGame extends g
 {
     public static PlatformBridge currentScreen = null;
-    public static i worldCamera;
-    public static i uiCamera;
-    public static k batch;
-    public static n shapeRenderer;
+    public static OrthographicCamera worldCamera;
+    public static OrthographicCamera uiCamera;
+    public static SpriteBatch batch;
+    public static ShapeRenderer shapeRenderer;
     public static float worldHeight;
     public static float scale;
     public static Theme theme;
@@ -39,15 +39,15 @@ public final class HockeyGame extends g
         // Fixes the world width at 480 units and scales height by the screen's aspect ratio, so
         // 800 by 480 pixels gives a height of 288.
         worldHeight = 480.0f / h.b.a() * h.b.b();
-        (HockeyGame.uiCamera = new i(480.0f, HockeyGame.worldHeight)).a.a(0.0f, 0.0f, 0.0f);
-        HockeyGame.uiCamera.a();
-        (HockeyGame.worldCamera = new i((float)h.b.a(), (float)h.b.b())).a.a(0.0f, 0.0f, 0.0f);
-        HockeyGame.worldCamera.a();
+        (HockeyGame.uiCamera = new OrthographicCamera(480.0f, HockeyGame.worldHeight)).position.set(0.0f, 0.0f, 0.0f);
+        HockeyGame.uiCamera.update();
+        (HockeyGame.worldCamera = new OrthographicCamera((float)h.b.a(), (float)h.b.b())).position.set(0.0f, 0.0f, 0.0f);
+        HockeyGame.worldCamera.update();
         // Ratio of the pixel camera's size to the 480-unit width, used to convert between pixels
         // and world units.
-        HockeyGame.scale = HockeyGame.worldCamera.j / 480.0f;
-        (HockeyGame.batch = new k()).a(HockeyGame.uiCamera.f);
-        (HockeyGame.shapeRenderer = new n()).a(HockeyGame.uiCamera.f);
+        HockeyGame.scale = HockeyGame.worldCamera.viewportWidth / 480.0f;
+        (HockeyGame.batch = new SpriteBatch()).setProjectionMatrix(HockeyGame.uiCamera.combined);
+        (HockeyGame.shapeRenderer = new ShapeRenderer()).setProjectionMatrix(HockeyGame.uiCamera.combined);
         // Preferences must load before the theme is read below, and savePrefs needs both prefs and
         // theme set.
         Settings.prefs = h.a.a("hockeySettings");
@@ -80,11 +80,11 @@ public final class HockeyGame extends g
     public final void f() {
         super.f();
         if (HockeyGame.shapeRenderer != null) {
-            HockeyGame.shapeRenderer.b();
+            HockeyGame.shapeRenderer.dispose();
             HockeyGame.shapeRenderer = null;
         }
         if (HockeyGame.batch != null) {
-            HockeyGame.batch.b();
+            HockeyGame.batch.dispose();
             HockeyGame.batch = null;
         }
         Assets.dispose();
@@ -111,16 +111,16 @@ public final class HockeyGame extends g
     }
 
     // copies the color's RGB into the shape renderer's color with the given alpha
-    public static void setShapeColor(final b color, final float alpha) {
-        final n renderer = HockeyGame.shapeRenderer;
-        final float red = color.u;
-        final float green = color.v;
-        final float blue = color.w;
-        final b shapeColor = renderer.g;
-        shapeColor.u = red;
-        shapeColor.v = green;
-        shapeColor.w = blue;
-        shapeColor.x = alpha;
-        shapeColor.a();
+    public static void setShapeColor(final Color color, final float alpha) {
+        final ShapeRenderer renderer = HockeyGame.shapeRenderer;
+        final float red = color.r;
+        final float green = color.g;
+        final float blue = color.b;
+        final Color shapeColor = renderer.color;
+        shapeColor.r = red;
+        shapeColor.g = green;
+        shapeColor.b = blue;
+        shapeColor.a = alpha;
+        shapeColor.clamp();
     }
 }

@@ -2,7 +2,6 @@
 package com.badlogic.gdx.physics.box2d;
 
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.math.h;
 import org.jbox2d.common.Vec2;
 
 public class Body {
@@ -34,12 +33,12 @@ public class Body {
         return body.getMass();
     }
 
-    public void a(h force, h point) {
-        body.applyForce(new Vec2(force.d, force.e), new Vec2(point.d, point.e));
+    public void a(Vector2 force, Vector2 point) {
+        body.applyForce(new Vec2(force.x, force.y), new Vec2(point.x, point.y));
     }
 
-    public void b(h impulse, h point) {
-        body.applyLinearImpulse(new Vec2(impulse.d, impulse.e), new Vec2(point.d, point.e));
+    public void b(Vector2 impulse, Vector2 point) {
+        body.applyLinearImpulse(new Vec2(impulse.x, impulse.y), new Vec2(point.x, point.y));
     }
 
     public void e() {

@@ -1,7 +1,7 @@
 // Stand-in for Box2D's world (see README): hands bodies, the mouse joint, stepping and contacts on to a jbox2d world.
 package com.badlogic.gdx.physics.box2d;
 
-import com.badlogic.gdx.math.h;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
 import com.badlogic.gdx.physics.box2d.joints.i;
 import org.jbox2d.callbacks.ContactListener;
@@ -16,8 +16,8 @@ public class World {
     private final Contact contact = new Contact();
     private final ContactImpulse impulse = new ContactImpulse();
 
-    public World(h gravity) {
-        c = new org.jbox2d.dynamics.World(new Vec2(gravity.d, gravity.e));
+    public World(Vector2 gravity) {
+        c = new org.jbox2d.dynamics.World(new Vec2(gravity.x, gravity.y));
     }
 
     // jbox2d 2.2.1.1 fixes the threshold at 1 (Settings.velocityThreshold is a final constant),
@@ -53,7 +53,7 @@ public class World {
     public Body a(BodyDef def) {
         org.jbox2d.dynamics.BodyDef bd = new org.jbox2d.dynamics.BodyDef();
         bd.type = def.type == BodyDef.BodyType.StaticBody ? BodyType.STATIC : BodyType.DYNAMIC;
-        bd.position.set(def.position.d, def.position.e);
+        bd.position.set(def.position.x, def.position.y);
         bd.fixedRotation = def.j;
         bd.bullet = def.k;
         bd.linearDamping = def.f;
@@ -65,7 +65,7 @@ public class World {
         jd.bodyA = def.b.body;
         jd.bodyB = def.c.body;
         jd.collideConnected = def.d;
-        jd.target.set(def.e.d, def.e.e);
+        jd.target.set(def.e.x, def.e.y);
         jd.maxForce = def.f;
         jd.frequencyHz = def.g;
         jd.dampingRatio = def.h;

@@ -29,8 +29,8 @@ public final class ColorFadeAnimation extends Animation {
         this.startScaleY = this.sprite.getScaleY();
         this.phase = 0;
         // Stores the sprite's own color so phase 1 can restore it when the animation ends.
-        this.baseColor.a(this.sprite.getColor());
-        this.currentColor.a(this.baseColor);
+        this.baseColor.set(this.sprite.getColor());
+        this.currentColor.set(this.baseColor);
         this.sprite.setColor(this.currentColor);
     }
 
@@ -53,7 +53,7 @@ public final class ColorFadeAnimation extends Animation {
                 }
                 this.sprite.setScale(1.0f, normalizedProgress2);
                 if (this.sprite.getHeight() < MIN_HEIGHT) {
-                    this.currentColor.a(Theme.colorTextLight);
+                    this.currentColor.set(Theme.colorTextLight);
                     // Clamps the height to the minimum and resets frame so phase 1 starts its own
                     // timing from zero.
                     this.sprite.setScale(1.0f, MIN_HEIGHT / this.sprite.bounds.fullHeight);

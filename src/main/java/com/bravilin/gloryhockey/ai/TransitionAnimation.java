@@ -41,7 +41,7 @@ public final class TransitionAnimation extends Animation {
         ScreenshotWriter.lerpColor(this.currentColor, this.fromColor, this.toColor, ((float) this.frame) / ((float) this.duration));
         if (this.inner.isFinished()) {
             this.playing = false;
-            this.currentColor.a(this.toColor);
+            this.currentColor.set(this.toColor);
             // The left group becomes the new renderer.
             HockeyGame.theme = this.nextScreen;
             this.parent.setRenderer(this.inner.leftGroup);

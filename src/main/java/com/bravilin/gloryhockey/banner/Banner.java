@@ -18,8 +18,8 @@ public abstract class Banner extends Animation {
 
     private final boolean mirrored, drawWhenIdle;
     protected final FontWrapper textRenderer;
-    private static Matrix4 flipMatrix = new Matrix4().a(180.0F),
-                           unflippedMatrix = new Matrix4().a(0.0F);
+    private static Matrix4 flipMatrix = new Matrix4().setToRotation(180.0F),
+                           unflippedMatrix = new Matrix4().setToRotation(0.0F);
     protected final RinkWorld owner;
     protected final Color tint;
     protected final String text;
@@ -28,7 +28,7 @@ public abstract class Banner extends Animation {
     protected int offset;
     protected boolean shown = false;
 
-    protected Banner(boolean mirrored, boolean drawWhenIdle, RinkWorld owner, com.badlogic.gdx.graphics.b color, float height, float speed, FontWrapper textRenderer,
+    protected Banner(boolean mirrored, boolean drawWhenIdle, RinkWorld owner, com.badlogic.gdx.graphics.Color color, float height, float speed, FontWrapper textRenderer,
                      String text, float scale) {
         this.mirrored      = mirrored;
         this.drawWhenIdle  = drawWhenIdle;
@@ -59,9 +59,9 @@ public abstract class Banner extends Animation {
         if (drawWhenIdle || playing) {
             sprite.draw(HockeyGame.batch);
             // Content is rotated by 180 degrees while the offset is 1
-            if (offset == 1) HockeyGame.batch.b(flipMatrix);
+            if (offset == 1) HockeyGame.batch.setTransformMatrix(flipMatrix);
             drawContent();
-            if (offset == 1) HockeyGame.batch.b(unflippedMatrix);
+            if (offset == 1) HockeyGame.batch.setTransformMatrix(unflippedMatrix);
         }
     }
 
@@ -76,18 +76,18 @@ public abstract class Banner extends Animation {
         float y = -speed;
         // Text is skipped when yScale is near zero, so a collapsed banner draws nothing.
         if (!Geometry.nearlyEqual(1.0F, 0.0F, 1e-05F) && !Geometry.nearlyEqual(yScale, 0.0F, 1e-05F)) {
-            textRenderer.font.a(FontWrapper.scale * 1.0F, FontWrapper.scale * yScale);
-            textRenderer.font.a(HockeyGame.batch, label, x - xOffset * 1.0F, y + textRenderer.baseY * yScale);
+            textRenderer.font.setScale(FontWrapper.scale * 1.0F, FontWrapper.scale * yScale);
+            textRenderer.font.draw(HockeyGame.batch, label, x - xOffset * 1.0F, y + textRenderer.baseY * yScale);
             // Restore the font's default scale
-            com.badlogic.gdx.graphics.g2d.b font = textRenderer.font;
+            com.badlogic.gdx.graphics.g2d.BitmapFont font = textRenderer.font;
             float baseScale = FontWrapper.scale;
-            font.a(baseScale, baseScale);
+            font.setScale(baseScale, baseScale);
         }
     }
 
-    protected final void setTint(com.badlogic.gdx.graphics.b color) {
+    protected final void setTint(com.badlogic.gdx.graphics.Color color) {
         // The stored tint and the sprite colour are kept equal.
-        tint.a(color);
+        tint.set(color);
         sprite.setColor(color);
     }
 

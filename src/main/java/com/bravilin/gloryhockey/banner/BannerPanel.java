@@ -46,8 +46,8 @@ public final class BannerPanel extends Animation {
         }
         // This runs after each update so the edge lines follow the background on every frame of
         // both states.
-        indicator.setY(background.bounds.d + background.bounds.f);
-        shadow.setY(background.bounds.d);
+        indicator.setY(background.bounds.y + background.bounds.height);
+        shadow.setY(background.bounds.y);
     }
 
     public final boolean isDone() {

@@ -39,7 +39,7 @@ public class FollowBanner extends Banner {
     protected final void drawContent() {
         // Text alpha follows the sprite's y scale; it is reset to 1 afterwards so other text is
         // unaffected.
-        textRenderer.applyColorAlpha(sprite.getScale().e);
+        textRenderer.applyColorAlpha(sprite.getScale().y);
         drawLabel();
         textRenderer.applyColorAlpha(1);
     }

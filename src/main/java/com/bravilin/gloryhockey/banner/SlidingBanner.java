@@ -15,7 +15,7 @@ public abstract class SlidingBanner extends Banner {
     private final int speedFactor;
     private int phase, direction;
 
-    public SlidingBanner(RinkWorld owner, com.badlogic.gdx.graphics.b color, float length, float speed,
+    public SlidingBanner(RinkWorld owner, com.badlogic.gdx.graphics.Color color, float length, float speed,
                          FontWrapper textRenderer, String text, float scale, int speedFactor) {
         super(true, true, owner, color, length, speed, textRenderer, text, scale);
         this.speedFactor = speedFactor;
@@ -34,7 +34,7 @@ public abstract class SlidingBanner extends Banner {
 
     @Override
     protected final void drawContent() {
-        textRenderer.applyColorAlpha(sprite.getScale().e);
+        textRenderer.applyColorAlpha(sprite.getScale().y);
         drawLabel();
         textRenderer.applyColorAlpha(1);
     }

@@ -30,7 +30,7 @@ public final class WinBanner extends Banner {
     public final void reset() {
         super.reset();
         timer.reset();
-        color.a(HockeyGame.theme.highlight);
+        color.set(HockeyGame.theme.highlight);
         sprite.setColor(color);
         state = 0;
         alpha = 1;

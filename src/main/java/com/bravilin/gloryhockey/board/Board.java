@@ -1,7 +1,7 @@
 package com.bravilin.gloryhockey.board;
 
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.math.h;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Vector2;
 import com.bravilin.gloryhockey.HockeyGame;
 import com.bravilin.gloryhockey.Theme;
 
@@ -16,14 +16,14 @@ import java.util.Random;
 public final class Board {
     public ArrayList columns;
     /** Reused color passed to each new tile. */
-    public b color;
+    public Color color;
     /**
      * Shared by every board, so tile layout, colours and pulses come from one sequence.
      */
     private static Random random = new Random();
     /** Reused center of the cell being filled. */
-    private h origin;
-    private h[][] corners;
+    private Vector2 origin;
+    private Vector2[][] corners;
     /** Slot indices to leave empty in the row being filled. */
     private static int[] slots = new int[6];
     public Theme theme;
@@ -33,12 +33,12 @@ public final class Board {
                  boolean unlocked,
                  int[]... lanes) {
         this.columns = new ArrayList();
-        this.color = new b();
-        this.origin = new h();
-        this.corners = new h[][]{
-                new h[]{new h(), new h(), new h(), new h()},
-                new h[]{new h(), new h(), new h(), new h()},
-                new h[]{new h(), new h(), new h(), new h()}};
+        this.color = new Color();
+        this.origin = new Vector2();
+        this.corners = new Vector2[][]{
+                new Vector2[]{new Vector2(), new Vector2(), new Vector2(), new Vector2()},
+                new Vector2[]{new Vector2(), new Vector2(), new Vector2(), new Vector2()},
+                new Vector2[]{new Vector2(), new Vector2(), new Vector2(), new Vector2()}};
         this.theme = theme;
         if (unlocked) {
             fillColumn(texture, 268f, false, CellSize.ONE);
@@ -161,13 +161,13 @@ public final class Board {
     public final void draw() {
         // Tiles are drawn with the world camera; the UI camera is restored afterwards so later
         // drawing is unaffected.
-        HockeyGame.batch.a(HockeyGame.worldCamera.f);
+        HockeyGame.batch.setProjectionMatrix(HockeyGame.worldCamera.combined);
         for (Object container : this.columns) {
             for (Tile tile : (ArrayList<Tile>) container) {
                 tile.sprite.draw(HockeyGame.batch);
             }
         }
-        HockeyGame.batch.a(HockeyGame.uiCamera.f);
+        HockeyGame.batch.setProjectionMatrix(HockeyGame.uiCamera.combined);
     }
 
     /**
@@ -193,24 +193,24 @@ public final class Board {
             // Cell centre, with x measured from the left edge at -240; slot 0 of size 80 gives
             // -200.
             xT = -240f + preferredDimensions.size / 2f + x0 * preferredDimensions.size;
-            this.origin.a(xT, y0 - preferredDimensions.size / 2f);
+            this.origin.set(xT, y0 - preferredDimensions.size / 2f);
             // With prominence 0 or an 80% roll the cell stays whole; otherwise it splits into four
             // quarters.
             if (prominence <= 0 || random.nextFloat() <= 0.8f) {
                 addTile(texture, lane, this.origin, preferredDimensions);
             } else {
                 setCorners(this.corners[0], this.origin, preferredDimensions);
-                for (h corner2 : this.corners[0]) {
+                for (Vector2 corner2 : this.corners[0]) {
                     // Each quarter splits again with 20% chance, but only while prominence allows
                     // that depth.
                     if (prominence >= 2 && random.nextFloat() > 0.8f) {
                         setCorners(this.corners[1], corner2,
                                 Tile.sizeOf(preferredDimensions.index + 1));
-                        for (h corner3 : this.corners[1]) {
+                        for (Vector2 corner3 : this.corners[1]) {
                             if (prominence >= 3 && random.nextFloat() > 0.8f) {
                                 setCorners(this.corners[2], corner3,
                                         Tile.sizeOf(preferredDimensions.index + 2));
-                                for (h corner4 : this.corners[2]) {
+                                for (Vector2 corner4 : this.corners[2]) {
                                     addTile(texture, lane, corner4,
                                             Tile.sizeOf(preferredDimensions.index + 3));
                                 }
@@ -229,22 +229,22 @@ public final class Board {
         }
     }
 
-    public final void pickColor(b dest) {
+    public final void pickColor(Color dest) {
         float tweenAmount = Board.random.nextFloat();
         // tweenAmount 0 gives the mid colour, 1 the light one, and values between mix linearly.
-        dest.u = this.theme.mid.u + (this.theme.light.u - this.theme.mid.u) * tweenAmount;
-        dest.v = this.theme.mid.v + (this.theme.light.v - this.theme.mid.v)
+        dest.r = this.theme.mid.r + (this.theme.light.r - this.theme.mid.r) * tweenAmount;
+        dest.g = this.theme.mid.g + (this.theme.light.g - this.theme.mid.g)
                 * tweenAmount;
-        dest.w = this.theme.mid.w + tweenAmount * (this.theme.light.w - this.theme.mid.w);
+        dest.b = this.theme.mid.b + tweenAmount * (this.theme.light.b - this.theme.mid.b);
         // Alpha is always opaque; only RGB is blended between the theme's mid and light colours.
-        dest.x = 1f;
+        dest.a = 1f;
     }
 
     /**
      * Adds a tile with a random theme color; a texture of 0 picks a random shape.
      *
      */
-    private void addTile(int texture, ArrayList to, h offset,
+    private void addTile(int texture, ArrayList to, Vector2 offset,
                          CellSize size) {
         if (texture == 0) {
             switch (random.nextInt(3)) {
@@ -262,7 +262,7 @@ public final class Board {
         pickColor(this.color);
         // The same colour object is passed to every tile, so each tile must take its values before
         // the next pickColor call.
-        to.add(new Tile(offset.d, offset.e, texture, size, this.color));
+        to.add(new Tile(offset.x, offset.y, texture, size, this.color));
     }
 
     /**
@@ -270,13 +270,13 @@ public final class Board {
      * centered at boundary.
      *
      */
-    private static void setCorners(h[] corners, h boundary, CellSize dot) {
+    private static void setCorners(Vector2[] corners, Vector2 boundary, CellSize dot) {
         // A quarter of the parent edge offsets each child centre into its quadrant, e.g. 80 / 4 =
         // 20.
         float quarter = dot.size / 4f;
-        corners[0].a(boundary.d + quarter, boundary.e + quarter);
-        corners[1].a(boundary.d - quarter, boundary.e + quarter);
-        corners[2].a(boundary.d - quarter, boundary.e - quarter);
-        corners[3].a(boundary.d + quarter, boundary.e - quarter);
+        corners[0].set(boundary.x + quarter, boundary.y + quarter);
+        corners[1].set(boundary.x - quarter, boundary.y + quarter);
+        corners[2].set(boundary.x - quarter, boundary.y - quarter);
+        corners[3].set(boundary.x + quarter, boundary.y - quarter);
     }
 }

@@ -1,7 +1,7 @@
 package com.bravilin.gloryhockey.board;
 
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.bravilin.gloryhockey.Assets;
 import com.bravilin.gloryhockey.HockeyGame;
 import com.bravilin.gloryhockey.c.BoundedSprite;
@@ -18,10 +18,10 @@ public final class Tile {
     boolean animating;
 
     protected Tile(final float x, final float y, final int texture,
-                   final CellSize size, final b tint) {
+                   final CellSize size, final Color tint) {
         // A texture id other than the three shapes leaves region null, and the sprite is built
         // from it as is.
-        j region = null;
+        Sprite region = null;
         switch (texture) {
             case LevelSet.RECTANGLE:
                 region = Assets.rectangleShapeRegion;

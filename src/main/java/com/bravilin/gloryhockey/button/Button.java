@@ -1,7 +1,7 @@
 package com.bravilin.gloryhockey.button;
 
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.math.i;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Vector3;
 import com.bravilin.gloryhockey.HockeyGame;
 import com.bravilin.gloryhockey.Settings;
 import com.bravilin.gloryhockey.c.BoundedSprite;
@@ -25,9 +25,9 @@ public abstract class Button {
     public int pointer = -1;
     private final int frameCount;
     protected int frame;
-    protected b tint;
+    protected Color tint;
 
-    public Button(float x, float y, ButtonStyle size, b tint,
+    public Button(float x, float y, ButtonStyle size, Color tint,
                   com.badlogic.gdx.b.c clickSound, boolean invertSound, float scale,
                   int frameCount, int frame) {
         this.clickSound = clickSound;
@@ -49,7 +49,7 @@ public abstract class Button {
         this.tint = tint;
     }
 
-    public final boolean onTouchDown(i center, int index) {
+    public final boolean onTouchDown(Vector3 center, int index) {
         // A press is only accepted inside the hit bounds, and a later press by another pointer
         // replaces the tracked one.
         if (Geometry.containsPoint(hitBounds, center)) {
@@ -59,7 +59,7 @@ public abstract class Button {
         return false;
     }
 
-    public final boolean onTouchUp(i center, int index) {
+    public final boolean onTouchUp(Vector3 center, int index) {
         // Releases from other pointers are ignored; the tracked press is cleared even when
         // released outside.
         if (pointer == index) {

@@ -1,6 +1,6 @@
 package com.bravilin.gloryhockey.button;
 
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.bravilin.gloryhockey.Assets;
 
 public enum ButtonStyle {
@@ -9,8 +9,8 @@ public enum ButtonStyle {
     MEDIUM(70f, 70f, 80f),
     SMALL(50f, 50f, 80f);
 
-    j upTexture;
-    j downTexture;
+    Sprite upTexture;
+    Sprite downTexture;
     public float width;
     public float height;
     public float depth;

@@ -1,7 +1,7 @@
 package com.bravilin.gloryhockey.button;
 
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.bravilin.gloryhockey.HockeyGame;
 import com.bravilin.gloryhockey.c.BoundedSprite;
 
@@ -18,19 +18,19 @@ public final class FrameButton extends Button {
      * Frame button constructor with fixed position and a single graphic.
      *
      */
-    public FrameButton(ButtonStyle size, j texture,
-                       b tint,
+    public FrameButton(ButtonStyle size, Sprite texture,
+                       Color tint,
                        com.badlogic.gdx.b.c clickSound) {
         // With this constructor tint is null, so render falls back to the theme base colour.
         this(-200f, -252f, 1f, tint, false,
-                size, new j[]{texture}, 0, clickSound);
+                size, new Sprite[]{texture}, 0, clickSound);
     }
 
     /**
      * Frame button constructor with custom position and static graphic.
      *
      */
-    public FrameButton(float x, float y, ButtonStyle size, j texture,
+    public FrameButton(float x, float y, ButtonStyle size, Sprite texture,
                        com.badlogic.gdx.b.c clickSound) {
         this(x, y, 1f, size, texture, clickSound);
     }
@@ -39,7 +39,7 @@ public final class FrameButton extends Button {
      * Frame button constructor with several frames and inverted sound.
      *
      */
-    public FrameButton(ButtonStyle size, j[] textures, int frame,
+    public FrameButton(ButtonStyle size, Sprite[] textures, int frame,
                        com.badlogic.gdx.b.c clickSound) {
         // Inverted sound: the click plays only when sound is turned off.
         this(0f, 0f, 1f, null, true,
@@ -51,10 +51,10 @@ public final class FrameButton extends Button {
      *
      */
     public FrameButton(float x, float y, float scale,
-                       ButtonStyle size, j ornament,
+                       ButtonStyle size, Sprite ornament,
                        com.badlogic.gdx.b.c clickSound) {
         this(x, y, scale, null, false,
-                size, new j[]{ornament}, 0, clickSound);
+                size, new Sprite[]{ornament}, 0, clickSound);
     }
 
     /**
@@ -62,8 +62,8 @@ public final class FrameButton extends Button {
      *
      */
     private FrameButton(float x, float y, float scale,
-                        b duplicates, boolean invertSound,
-                        ButtonStyle size, j[] textures, int frame,
+                        Color duplicates, boolean invertSound,
+                        ButtonStyle size, Sprite[] textures, int frame,
                         com.badlogic.gdx.b.c clickSound) {
         super(x, y, size, duplicates, clickSound, invertSound, scale,
                 textures.length, frame);
@@ -95,8 +95,8 @@ public final class FrameButton extends Button {
         this.frames[this.frame].setY(this.shadowBounds.centerY);
         this.frames[this.frame].centerOrigin();
         // offset is applied fresh each render, so changes take effect on the next frame.
-        this.frames[this.frame].d = this.offset;
-        this.frames[this.frame].e = true;
+        this.frames[this.frame].rotation = this.offset;
+        this.frames[this.frame].dirty = true;
         // Alpha follows pressAmount, dimming the frame in step with the base sprite.
         this.frames[this.frame].setColorAlpha(tint != null ? tint
                 : HockeyGame.theme.base, this.pressAmount);

@@ -1,7 +1,7 @@
 package com.bravilin.gloryhockey.button;
 
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.bravilin.gloryhockey.Assets;
 import com.bravilin.gloryhockey.HockeyGame;
 import com.bravilin.gloryhockey.c.BoundedSprite;
@@ -20,33 +20,33 @@ public final class LargeButton extends Button {
      *
      */
     public LargeButton(com.badlogic.gdx.b.c c, float y,
-                       j overlay,
-                       j frame0) {
+                       Sprite overlay,
+                       Sprite frame0) {
         this(c, null, false, y, 0,
-                new j[]{overlay}, new j[]{frame0});
+                new Sprite[]{overlay}, new Sprite[]{frame0});
     }
 
     /**
      * Plain button constructor.
      *
      */
-    public LargeButton(com.badlogic.gdx.b.c c, b ornament,
+    public LargeButton(com.badlogic.gdx.b.c c, Color ornament,
                        float y,
-                       j colorLabel) {
+                       Sprite colorLabel) {
         this(c, ornament, false, y, 0,
-                null, new j[]{colorLabel});
+                null, new Sprite[]{colorLabel});
     }
 
-    public LargeButton(com.badlogic.gdx.b.c c, b tint,
+    public LargeButton(com.badlogic.gdx.b.c c, Color tint,
                        boolean invertSound, float y, int frame,
-                       j[] overlays, j[] frames) {
+                       Sprite[] overlays, Sprite[] frames) {
         // Always a BIG button centred at x 40; frames.length sets the frame count, so overlays
         // must be at least as long.
         super(40f, y, ButtonStyle.BIG, tint, c, invertSound, 1f, frames.length,
                 frame);
         // The label square sits at the left end of the shadow bounds, half their height in.
         this.label = new BoundedSprite(Assets.iconBackgroundBigButton,
-                this.shadowBounds.c + this.shadowBounds.f / 2f,
+                this.shadowBounds.x + this.shadowBounds.height / 2f,
                 this.shadowBounds.centerY, ButtonStyle.BIG.shadowHeight,
                 ButtonStyle.BIG.shadowHeight);
         if (overlays != null) {
@@ -61,8 +61,8 @@ public final class LargeButton extends Button {
         this.frames = new BoundedSprite[frames.length];
         for (int i = 0; i < frames.length; i++) {
             this.frames[i] = new BoundedSprite(frames[i],
-                    this.shadowBounds.c + (this.shadowBounds.e
-                            + 0.925f * this.shadowBounds.f) / 2f,
+                    this.shadowBounds.x + (this.shadowBounds.width
+                            + 0.925f * this.shadowBounds.height) / 2f,
                     this.shadowBounds.centerY,
                     ButtonStyle.BIG.depth * 2f / 3f,
                     ButtonStyle.BIG.shadowHeight);
@@ -73,13 +73,13 @@ public final class LargeButton extends Button {
     public final void setScale(float x, float y) {
         super.setScale(x, y);
         this.label.setScale(x, y);
-        this.label.setX(this.shadowBounds.c + this.shadowBounds.f / 2f);
+        this.label.setX(this.shadowBounds.x + this.shadowBounds.height / 2f);
         for (BoundedSprite frameSprite : this.frames) {
             frameSprite.setScale(x, y);
             // X positions are recomputed from the scaled shadow bounds so they stay aligned after
             // scaling.
-            frameSprite.setX(this.shadowBounds.c
-                    + (this.shadowBounds.e + 0.925f * this.shadowBounds.f)
+            frameSprite.setX(this.shadowBounds.x
+                    + (this.shadowBounds.width + 0.925f * this.shadowBounds.height)
                     / 2f);
         }
     }

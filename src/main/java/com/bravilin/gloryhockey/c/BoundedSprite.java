@@ -1,51 +1,51 @@
 package com.bravilin.gloryhockey.c;
 
-import com.badlogic.gdx.graphics.g2d.j;
-import com.badlogic.gdx.math.h;
+import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.math.Vector2;
 
-public final class BoundedSprite extends j {
+public final class BoundedSprite extends Sprite {
     /**
      * x and y passed to this class are centers. The parent's corner values are rewritten from
      * bounds after each change to keep both in step.
      */
     public CenteredRect bounds;
 
-    public BoundedSprite(j sprite, float x, float y, float width, float height, com.badlogic.gdx.graphics.b color) {
+    public BoundedSprite(Sprite sprite, float x, float y, float width, float height, com.badlogic.gdx.graphics.Color color) {
         this(sprite, x, y, width, height);
-        a(color);
+        setColor(color);
     }
 
-    public BoundedSprite(j sprite, float x, float y, float width, float height) {
+    public BoundedSprite(Sprite sprite, float x, float y, float width, float height) {
         super(sprite);
         bounds = new CenteredRect(x, y, width, height);
-        super.a(bounds.c, bounds.d, bounds.e, bounds.f);
+        super.setBounds(bounds.x, bounds.y, bounds.width, bounds.height);
     }
 
-    public BoundedSprite(j sprite, BoundedSprite refRect) {
+    public BoundedSprite(Sprite sprite, BoundedSprite refRect) {
         this(sprite, refRect.bounds.centerX, refRect.bounds.centerY,
-            refRect.bounds.e, refRect.bounds.f);
+            refRect.bounds.width, refRect.bounds.height);
     }
 
-    public BoundedSprite(j sprite, BoundedSprite refRect, com.badlogic.gdx.graphics.b color) {
+    public BoundedSprite(Sprite sprite, BoundedSprite refRect, com.badlogic.gdx.graphics.Color color) {
         this(sprite, refRect);
-        a(color);
+        setColor(color);
     }
 
     // Copies the reference bounds shifted by -0.15 on both axes.
-    public BoundedSprite(j sprite, BoundedSprite refRect, com.badlogic.gdx.graphics.b color, byte dummy) {
+    public BoundedSprite(Sprite sprite, BoundedSprite refRect, com.badlogic.gdx.graphics.Color color, byte dummy) {
         this(sprite, refRect.bounds.centerX - 0.15f,
                 refRect.bounds.centerY - 0.15f,
-                refRect.bounds.e, refRect.bounds.f);
-        a(color);
+                refRect.bounds.width, refRect.bounds.height);
+        setColor(color);
     }
 
-    public final void resetFromSprite(j sprite) {
-        a(sprite);
-        super.a(bounds.c, bounds.d, bounds.e, bounds.f);
+    public final void resetFromSprite(Sprite sprite) {
+        set(sprite);
+        super.setBounds(bounds.x, bounds.y, bounds.width, bounds.height);
     }
 
-    public final void setColorAlpha(com.badlogic.gdx.graphics.b color, float alpha) {
-        b(color.u, color.v, color.w, alpha);
+    public final void setColorAlpha(com.badlogic.gdx.graphics.Color color, float alpha) {
+        setColor(color.r, color.g, color.b, alpha);
     }
 
     /**
@@ -53,104 +53,104 @@ public final class BoundedSprite extends j {
      * resets later scaling.
      */
     @Override
-    public final void a(float x, float y, float width, float height) {
+    public final void setBounds(float x, float y, float width, float height) {
         bounds.centerX = x;
         bounds.centerY = y;
-        bounds.b(bounds.centerX, bounds.centerY);
+        bounds.setCenter(bounds.centerX, bounds.centerY);
         bounds.fullWidth = width;
         bounds.fullHeight = height;
-        bounds.e = width;
-        bounds.f = height;
-        bounds.b(bounds.centerX, bounds.centerY);
-        super.a(bounds.c, bounds.d, bounds.e, bounds.f);
+        bounds.width = width;
+        bounds.height = height;
+        bounds.setCenter(bounds.centerX, bounds.centerY);
+        super.setBounds(bounds.x, bounds.y, bounds.width, bounds.height);
     }
 
     public final void copyBoundsFrom(BoundedSprite refRect) {
-        a(refRect.bounds.centerX - 0.15f,
+        setBounds(refRect.bounds.centerX - 0.15f,
                 refRect.bounds.centerY - 0.15f,
-                refRect.bounds.e, refRect.bounds.f);
+                refRect.bounds.width, refRect.bounds.height);
     }
 
     public final void centerOrigin() {
-        super.c(bounds.e / 2, bounds.f / 2);
+        super.setOrigin(bounds.width / 2, bounds.height / 2);
     }
 
     @Override
-    public final float a() {
+    public final float getX() {
         return bounds.centerX;
     }
 
     @Override
-    public final float b() {
+    public final float getY() {
         return bounds.centerY;
     }
 
     @Override
-    public final void d(float scaleX, float scaleY) {
+    public final void setScale(float scaleX, float scaleY) {
         bounds.scaleSize(scaleX, scaleY);
-        super.a(bounds.c, bounds.d, bounds.e, bounds.f);
+        super.setBounds(bounds.x, bounds.y, bounds.width, bounds.height);
     }
 
     @Override
-    public final void d(float scale) {
-        d(scale, scale);
+    public final void setScale(float scale) {
+        setScale(scale, scale);
     }
 
     /**
      * Puts the right edge at 5.25. A width of 2 gives a center at 4.25.
      */
     public final void alignRight(float scale) {
-        bounds.a(bounds.fullWidth * scale, bounds.fullHeight * 1.0f);
-        bounds.setCenterX(5.25f - bounds.e / 2);
-        super.a(bounds.c, bounds.d, bounds.e, bounds.f);
+        bounds.setSize(bounds.fullWidth * scale, bounds.fullHeight * 1.0f);
+        bounds.setCenterX(5.25f - bounds.width / 2);
+        super.setBounds(bounds.x, bounds.y, bounds.width, bounds.height);
     }
 
     /**
      * Puts the left edge at -5.25.
      */
     public final void alignLeft(float scale) {
-        bounds.a(bounds.fullWidth * scale, bounds.fullHeight * 1.0f);
-        bounds.setCenterX(-5.25f + bounds.e / 2);
-        super.a(bounds.c, bounds.d, bounds.e, bounds.f);
+        bounds.setSize(bounds.fullWidth * scale, bounds.fullHeight * 1.0f);
+        bounds.setCenterX(-5.25f + bounds.width / 2);
+        super.setBounds(bounds.x, bounds.y, bounds.width, bounds.height);
     }
 
     @Override
-    public final float g() {
-        return bounds.f / bounds.fullHeight;
+    public final float getScaleY() {
+        return bounds.height / bounds.fullHeight;
     }
 
     @Override
-    public final void b(float value) {
+    public final void setY(float value) {
         bounds.setCenterY(value);
-        super.b(bounds.d);
+        super.setY(bounds.y);
     }
 
     @Override
-    public final void a(float value) {
+    public final void setX(float value) {
         bounds.setCenterX(value);
-        super.a(bounds.c);
+        super.setX(bounds.x);
     }
 
-    public final void setPositionFrom(h point) {
-        a(point.d);
-        b(point.e);
+    public final void setPositionFrom(Vector2 point) {
+        setX(point.x);
+        setY(point.y);
     }
 
     /**
      * Applies the same -0.15 shift as copyBoundsFrom.
      */
-    public final void setPositionOffset(h point) {
-        a(point.d - 0.15f);
-        b(point.e - 0.15f);
+    public final void setPositionOffset(Vector2 point) {
+        setX(point.x - 0.15f);
+        setY(point.y - 0.15f);
     }
 
     @Override
-    public final float d() {
-        return bounds.f;
+    public final float getHeight() {
+        return bounds.height;
     }
 
     @Override
-    public final float c() {
-        return bounds.e;
+    public final float getWidth() {
+        return bounds.width;
     }
 }

@@ -1,8 +1,8 @@
 package com.bravilin.gloryhockey.c;
 
-import com.badlogic.gdx.math.g;
+import com.badlogic.gdx.math.Rectangle;
 
-public final class CenteredRect extends g {
+public final class CenteredRect extends Rectangle {
     public float centerX, centerY;
     /**
      * The unscaled size. scaleSize always scales from it, so two calls with 0.5 give half the
@@ -20,17 +20,17 @@ public final class CenteredRect extends g {
 
     public final void scaleSize(float scaleX, float scaleY){
         // The size is set first so that re-centering uses the new width and height.
-        a(fullWidth * scaleX, fullHeight * scaleY);
-        b(centerX, centerY);
+        setSize(fullWidth * scaleX, fullHeight * scaleY);
+        setCenter(centerX, centerY);
     }
 
     public final void setCenterY(float centerY) {
         this.centerY = centerY;
-        b(centerX, this.centerY);
+        setCenter(centerX, this.centerY);
     }
 
     public final void setCenterX(float centerX) {
         this.centerX = centerX;
-        b(this.centerX, centerY);
+        setCenter(this.centerX, centerY);
     }
 }

@@ -1,39 +1,39 @@
 package com.bravilin.gloryhockey.c;
 
-import com.badlogic.gdx.math.g;
-import com.badlogic.gdx.math.h;
-import com.badlogic.gdx.math.i;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.math.Vector3;
 
 public final class Geometry {
-    public static h scratch1 = new h();
-    public static h scratch2 = new h();
-    public static h scratch3 = new h();
-    public static h scratch4 = new h();
+    public static Vector2 scratch1 = new Vector2();
+    public static Vector2 scratch2 = new Vector2();
+    public static Vector2 scratch3 = new Vector2();
+    public static Vector2 scratch4 = new Vector2();
 
     /**
      * Edges count as inside on all four sides.
      */
-    private static boolean containsXY(g rect, float x, float y) {
-        return x >= rect.c && x <= rect.c + rect.e &&
-            y >= rect.d && y <= rect.d + rect.f;
+    private static boolean containsXY(Rectangle rect, float x, float y) {
+        return x >= rect.x && x <= rect.x + rect.width &&
+            y >= rect.y && y <= rect.y + rect.height;
     }
 
-    public static boolean containsPoint(g rect, i point) {
-        return containsXY(rect, point.a, point.b);
+    public static boolean containsPoint(Rectangle rect, Vector3 point) {
+        return containsXY(rect, point.x, point.y);
     }
 
     /**
      * Points already inside are stored unchanged. Points outside are moved onto the nearest edge
      * on each axis.
      */
-    public static void clampToRect(h dst, g rect, float x, float y) {
+    public static void clampToRect(Vector2 dst, Rectangle rect, float x, float y) {
         if (!containsXY(rect, x, y)) {
-            if (y <= rect.d) y = rect.d;
-            else if (y >= rect.d + rect.f) y = rect.d + rect.f;
-            if (x <= rect.c) x = rect.c;
-            else if (x >= rect.c + rect.e) x = rect.c + rect.e;
+            if (y <= rect.y) y = rect.y;
+            else if (y >= rect.y + rect.height) y = rect.y + rect.height;
+            if (x <= rect.x) x = rect.x;
+            else if (x >= rect.x + rect.width) x = rect.x + rect.width;
         }
-        dst.a(x, y);
+        dst.set(x, y);
     }
 
     public static boolean isZero(float val) {

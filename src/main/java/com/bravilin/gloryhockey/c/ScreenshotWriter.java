@@ -1,9 +1,9 @@
 package com.bravilin.gloryhockey.c;
 
-import com.badlogic.gdx.graphics.j;
-import com.badlogic.gdx.graphics.l;
+import com.badlogic.gdx.graphics.Pixmap;
+import com.badlogic.gdx.graphics.Pixmap.Format;
 import com.badlogic.gdx.graphics.o;
-import com.badlogic.gdx.math.h;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.aj;
 import com.bravilin.gloryhockey.HockeyGame;
 
@@ -15,10 +15,10 @@ import java.nio.Buffer;
 import java.nio.ByteBuffer;
 
 public final class ScreenshotWriter {
-    private static h tmp1 = new h();
-    private static h tmp2 = new h();
-    private static h tmp3 = new h();
-    private static h tmp4 = new h();
+    private static Vector2 tmp1 = new Vector2();
+    private static Vector2 tmp2 = new Vector2();
+    private static Vector2 tmp3 = new Vector2();
+    private static Vector2 tmp4 = new Vector2();
 
     /**
      * Fills arr with staggered 0-to-1 ramps: element i starts rising at offset + i*spacing and
@@ -74,14 +74,14 @@ public final class ScreenshotWriter {
         return 1;
     }
 
-    public static void lerpColor(com.badlogic.gdx.graphics.b dst, com.badlogic.gdx.graphics.b from,
-            com.badlogic.gdx.graphics.b to, float progress) {
+    public static void lerpColor(com.badlogic.gdx.graphics.Color dst, com.badlogic.gdx.graphics.Color from,
+            com.badlogic.gdx.graphics.Color to, float progress) {
         // Progress above 1 leaves dst unchanged. Progress below 0 is not clamped.
         if (progress <= 1) {
-            dst.u = from.u + (to.u - from.u) * progress;
-            dst.v = from.v + (to.v - from.v) * progress;
-            dst.w = from.w + (to.w - from.w) * progress;
-            dst.x = from.x + (to.x - from.x) * progress;
+            dst.r = from.r + (to.r - from.r) * progress;
+            dst.g = from.g + (to.g - from.g) * progress;
+            dst.b = from.b + (to.b - from.b) * progress;
+            dst.a = from.a + (to.a - from.a) * progress;
         }
     }
 
@@ -91,15 +91,15 @@ public final class ScreenshotWriter {
         int y = com.badlogic.gdx.h.b.b();
         // Row alignment 1 makes each row exactly x*4 bytes, which the flip loop relies on.
         com.badlogic.gdx.h.g.glPixelStorei(3333, 1); // GL_PACK_ALIGNMENT
-        j pixmap = new j(x, y, l.RGBA8888);
-        ByteBuffer pixels = pixmap.d();
+        Pixmap pixmap = new Pixmap(x, y, Format.RGBA8888);
+        ByteBuffer pixels = pixmap.getPixels();
         // GL_RGBA, GL_UNSIGNED_BYTE
         com.badlogic.gdx.h.g.glReadPixels(0, 0, x, y, 6408, 5121, pixels);
         // The rows are reversed through a separate array because they are read from and written to
         // the same buffer.
         byte[] lines = new byte[x * y * 4];
         int numBytes = x * 4;
-        ByteBuffer pixelsFlipped = pixmap.d();
+        ByteBuffer pixelsFlipped = pixmap.getPixels();
         // GL returns rows bottom-up; reverse their order.
         for (int i = 0; i < y; i++) {
             ((Buffer) pixelsFlipped).position((y - i - 1) * numBytes);
@@ -110,8 +110,8 @@ public final class ScreenshotWriter {
         pixelsFlipped.put(lines);
         try {
 
-            int w = pixmap.a.b;
-            int h = pixmap.a.c;
+            int w = pixmap.size.width;
+            int h = pixmap.size.height;
 
             // IHDR data is two 4-byte ints plus five single bytes, 13 bytes in all.
             ByteArrayOutputStream bytes = new ByteArrayOutputStream(4 * 3 + 1);
@@ -145,7 +145,7 @@ public final class ScreenshotWriter {
         } catch (IOException ex) {
             throw new com.badlogic.gdx.utils.f("Error writing PNG: " + file, ex);
         } finally {
-            pixmap.b();
+            pixmap.dispose();
         }
     }
 }

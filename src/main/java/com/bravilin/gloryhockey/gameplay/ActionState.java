@@ -51,7 +51,7 @@ public abstract class ActionState extends State {
 	@Override
 	public void draw() {
 		model.update();
-		HockeyGame.batch.a(HockeyGame.uiCamera.f);
+		HockeyGame.batch.setProjectionMatrix(HockeyGame.uiCamera.combined);
 
 		switch (phase) {
 			case PHASE_START:

@@ -1,7 +1,7 @@
 package com.bravilin.gloryhockey.gameplay;
 
-import com.badlogic.gdx.graphics.glutils.n;
-import com.badlogic.gdx.graphics.glutils.o;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
+import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
 import com.bravilin.gloryhockey.HockeyGame;
 import com.bravilin.gloryhockey.Theme;
 import com.bravilin.gloryhockey.ai.DecayAnimation;
@@ -64,76 +64,76 @@ public final class AimState extends State {
 		int segment = 0;
 		model.update();
 
-		HockeyGame.batch.c();
+		HockeyGame.batch.end();
 		com.badlogic.gdx.h.g.glEnable(3042);
-		HockeyGame.shapeRenderer.a(RinkWorld.camera.f);
-		HockeyGame.shapeRenderer.a(o.Filled);
+		HockeyGame.shapeRenderer.setProjectionMatrix(RinkWorld.camera.combined);
+		HockeyGame.shapeRenderer.begin(ShapeType.Filled);
 		HockeyGame.setShapeColor(Theme.colorTextLight, aimer.alpha);
 
 		// circle at the drop point, emitted segment by segment
-		n shapes = HockeyGame.shapeRenderer;
+		ShapeRenderer shapes = HockeyGame.shapeRenderer;
 		// Circle centre y is view score times 1.75; radius is scale times 0.4, so a scale of 1
 		// gives 0.4.
 		float cy = aimer.view.score * 1.75F;
 		float radius = aimer.scale * 0.4F;
 		// Throws unless the renderer was begun in Filled or Line mode.
-		if (shapes.h_2 != o.Filled && shapes.h_2 != o.Line) {
+		if (shapes.shapeType != ShapeType.Filled && shapes.shapeType != ShapeType.Line) {
 			throw new com.badlogic.gdx.utils.f("Must call begin(ShapeType.Filled) or begin(ShapeType.Line)");
 		}
 		// Flushes and restarts the batch in the same mode so the new vertices fit.
-		if (shapes.b) {
-			o type = shapes.h_2;
-			shapes.a();
-			shapes.a(type);
+		if (shapes.matrixDirty) {
+			ShapeType type = shapes.shapeType;
+			shapes.end();
+			shapes.begin(type);
 		}
 		float cos = com.badlogic.gdx.math.b.b();
 		float sin = com.badlogic.gdx.math.b.a();
 		// Line mode emits 60 segments, two vertices each, rotating the point by the fixed cos and
 		// sin every step.
-		if (shapes.h_2 == o.Line) {
-			shapes.a(122);
+		if (shapes.shapeType == ShapeType.Line) {
+			shapes.check(122);
 			float y = 0.0F;
 			float x = radius;
 			while (segment < 60) {
-				shapes.a.a(shapes.g);
-				shapes.a.a(0.0F + x, cy + y);
+				shapes.renderer.color(shapes.color);
+				shapes.renderer.vertex(0.0F + x, cy + y);
 				float nextX = cos * x - sin * y;
 				y = y * cos + x * sin;
-				shapes.a.a(shapes.g);
-				shapes.a.a(0.0F + nextX, cy + y);
+				shapes.renderer.color(shapes.color);
+				shapes.renderer.vertex(0.0F + nextX, cy + y);
 				segment++;
 				x = nextX;
 			}
-			shapes.a.a(shapes.g);
-			shapes.a.a(x + 0.0F, y + cy);
+			shapes.renderer.color(shapes.color);
+			shapes.renderer.vertex(x + 0.0F, y + cy);
 		} else {
 			// Filled mode emits 59 fan triangles from the centre. The closing vertex below joins
 			// the last point back to (radius, cy).
-			shapes.a(183);
+			shapes.check(183);
 			float y = 0.0F;
 			float x = radius;
 			while (segment < 59) {
-				shapes.a.a(shapes.g);
-				shapes.a.a(0.0F, cy);
-				shapes.a.a(shapes.g);
-				shapes.a.a(0.0F + x, cy + y);
+				shapes.renderer.color(shapes.color);
+				shapes.renderer.vertex(0.0F, cy);
+				shapes.renderer.color(shapes.color);
+				shapes.renderer.vertex(0.0F + x, cy + y);
 				float nextX = cos * x - sin * y;
 				y = y * cos + x * sin;
-				shapes.a.a(shapes.g);
-				shapes.a.a(0.0F + nextX, cy + y);
+				shapes.renderer.color(shapes.color);
+				shapes.renderer.vertex(0.0F + nextX, cy + y);
 				segment++;
 				x = nextX;
 			}
-			shapes.a.a(shapes.g);
-			shapes.a.a(0.0F, cy);
-			shapes.a.a(shapes.g);
-			shapes.a.a(x + 0.0F, y + cy);
+			shapes.renderer.color(shapes.color);
+			shapes.renderer.vertex(0.0F, cy);
+			shapes.renderer.color(shapes.color);
+			shapes.renderer.vertex(x + 0.0F, y + cy);
 		}
-		shapes.a.a(shapes.g);
-		shapes.a.a(0.0F + radius, 0.0F + cy);
+		shapes.renderer.color(shapes.color);
+		shapes.renderer.vertex(0.0F + radius, 0.0F + cy);
 
-		HockeyGame.shapeRenderer.a();
-		HockeyGame.batch.a();
-		HockeyGame.batch.a(HockeyGame.uiCamera.f);
+		HockeyGame.shapeRenderer.end();
+		HockeyGame.batch.begin();
+		HockeyGame.batch.setProjectionMatrix(HockeyGame.uiCamera.combined);
 	}
 }

@@ -49,10 +49,10 @@ public abstract class DualActionState extends ActionState {
 
 		// Wall filters are drawn with the rink camera, then the UI camera is restored for later UI
 		// drawing.
-		HockeyGame.batch.a(RinkWorld.camera.f);
+		HockeyGame.batch.setProjectionMatrix(RinkWorld.camera.combined);
 		model.setWallFilters();
 
-		HockeyGame.batch.a(HockeyGame.uiCamera.f);
+		HockeyGame.batch.setProjectionMatrix(HockeyGame.uiCamera.combined);
 	}
 
 	@Override

@@ -53,7 +53,7 @@ public final class IntroState extends State {
 				break;
 		}
 
-		HockeyGame.batch.a(HockeyGame.uiCamera.f);
+		HockeyGame.batch.setProjectionMatrix(HockeyGame.uiCamera.combined);
 	}
 
 	@Override

@@ -41,7 +41,7 @@ public final class MenuState extends State {
 	@Override
 	public final void draw() {
 		model.update();
-		HockeyGame.batch.a(HockeyGame.uiCamera.f);
+		HockeyGame.batch.setProjectionMatrix(HockeyGame.uiCamera.combined);
 
 		menu.draw();
 	}

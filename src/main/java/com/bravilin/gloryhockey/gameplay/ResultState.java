@@ -37,8 +37,8 @@ public final class ResultState extends State {
 
 				if (Settings.soundOn) {
 
-					final com.badlogic.gdx.math.h v = model.puck.getVelocity();
-					final float speed = v.a();
+					final com.badlogic.gdx.math.Vector2 v = model.puck.getVelocity();
+					final float speed = v.len();
 
 					// Goal sound by puck speed: below 5, below 15, below 28, otherwise the
 					// loudest.
@@ -75,7 +75,7 @@ public final class ResultState extends State {
 	@Override
 	public final void draw() {
 		model.update();
-		HockeyGame.batch.a(HockeyGame.uiCamera.f);
+		HockeyGame.batch.setProjectionMatrix(HockeyGame.uiCamera.combined);
 	}
 
 }

@@ -57,10 +57,10 @@ public final class SettleState extends State {
 
 					if (mallet.dragging) {
 
-						com.badlogic.gdx.math.h target = mallet.target;
-						com.badlogic.gdx.math.h position = mallet.body.a();
-						float dx = position.d - target.d;
-						float dy = position.e - target.e;
+						com.badlogic.gdx.math.Vector2 target = mallet.target;
+						com.badlogic.gdx.math.Vector2 position = mallet.body.a();
+						float dx = position.x - target.x;
+						float dy = position.y - target.y;
 
 						float distance = (float)Math.sqrt(dy * dy + dx * dx);
 
@@ -100,6 +100,6 @@ public final class SettleState extends State {
 	public final void draw() {
 		model.update();
 
-		HockeyGame.batch.a(HockeyGame.uiCamera.f);
+		HockeyGame.batch.setProjectionMatrix(HockeyGame.uiCamera.combined);
 	}
 }

@@ -8,9 +8,9 @@ public final class TouchDispatcher {
 	public Vector3 touchPoint = new Vector3();
 	public ArrayList<Mallet> listeners = new ArrayList<Mallet>(2);
 
-	private com.badlogic.gdx.graphics.i camera;
+	private com.badlogic.gdx.graphics.OrthographicCamera camera;
 
-	public TouchDispatcher(com.badlogic.gdx.graphics.i camera) {
+	public TouchDispatcher(com.badlogic.gdx.graphics.OrthographicCamera camera) {
 		this.camera = camera;
 	}
 
@@ -20,7 +20,7 @@ public final class TouchDispatcher {
 
 	// Converts screen coordinates into world coordinates stored in touchPoint
 	public final void updateTouch(int screenX, int screenY) {
-		touchPoint.a(screenX, screenY, 0.0f);
-		this.camera.a(touchPoint);
+		touchPoint.set(screenX, screenY, 0.0f);
+		this.camera.unproject(touchPoint);
 	}
 }

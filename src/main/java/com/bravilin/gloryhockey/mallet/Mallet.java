@@ -1,7 +1,7 @@
 package com.bravilin.gloryhockey.mallet;
 
-import com.badlogic.gdx.math.g;
-import com.badlogic.gdx.math.h;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
@@ -13,7 +13,7 @@ import com.bravilin.gloryhockey.physics.RinkWorld;
  */
 public abstract class Mallet
 {
-    public g bounds;
+    public Rectangle bounds;
     public final int side;
     private World world;
     private i jointDef;
@@ -25,10 +25,10 @@ public abstract class Mallet
         this.side = side;
         // Side 1 confines the mallet to positive y, the other side to the mirrored negative half.
         if (side == 1) {
-            this.bounds = new g(-4.2f, 0.4f, 8.4f, RinkWorld.boardY + 0.4f - 1.6f);
+            this.bounds = new Rectangle(-4.2f, 0.4f, 8.4f, RinkWorld.boardY + 0.4f - 1.6f);
         }
         else {
-            this.bounds = new g(-4.2f, -RinkWorld.boardY + 0.8f, 8.4f, RinkWorld.boardY + 0.4f - 1.6f);
+            this.bounds = new Rectangle(-4.2f, -RinkWorld.boardY + 0.8f, 8.4f, RinkWorld.boardY + 0.4f - 1.6f);
         }
         Body body;
         if (side == 1) {
@@ -58,7 +58,7 @@ public abstract class Mallet
     public final void grab() {
         if (this.joint == null) {
             // Starts the target at the body's own position so grabbing causes no sudden jump.
-            this.jointDef.e.a(this.body.a());
+            this.jointDef.e.set(this.body.a());
             this.joint = (MouseJoint)this.world.a(this.jointDef);
             this.body.e();
         }
@@ -72,8 +72,8 @@ public abstract class Mallet
         joint.jniSetFrequency(joint.a, nativeFrequency);
     }
 
-    public final void setTarget(final h h) {
+    public final void setTarget(final Vector2 h) {
         final MouseJoint joint = this.joint;
-        joint.jniSetTarget(joint.a, h.d, h.e);
+        joint.jniSetTarget(joint.a, h.x, h.y);
     }
 }

@@ -111,11 +111,11 @@ public final class ContactTracker implements e
 
 			// Static walls have zero velocity in both components, so the first branch always wins
 			// and hitGoalLine is only set by a moving polygon body with nonzero x.
-			if (velo.d == 0.0f)
+			if (velo.x == 0.0f)
 			{
 				touchingFrontWall = true;
 			}
-			else if (velo.e == 0.0f)
+			else if (velo.y == 0.0f)
 			{
 				hitGoalLine = true;
 			}
@@ -126,11 +126,11 @@ public final class ContactTracker implements e
 
 			// The side is taken from the mallet's current vertical velocity; a mallet at rest sets
 			// neither flag.
-			if (velo.e < 0.0f)
+			if (velo.y < 0.0f)
 			{
 				leftTouch = true;
 			}
-			else if (velo.e > 0.0f)
+			else if (velo.y > 0.0f)
 			{
 				rightTouch = true;
 			}
@@ -148,14 +148,14 @@ public final class ContactTracker implements e
 		{
 			Vector2 velo = wallBody.a();
 
-			if (velo.d == 0.0f)
+			if (velo.x == 0.0f)
 			{
 				touchingFrontWall = false;
 				// Leaving the front wall also clears puckSettled, which is only recomputed in c
 				// while a puck and wall contact is active.
 				puckSettled = false;
 			}
-			else if (velo.e == 0.0f)
+			else if (velo.y == 0.0f)
 			{
 				hitGoalLine = false;
 			}
@@ -164,11 +164,11 @@ public final class ContactTracker implements e
 		{
 			Vector2 velo = malletBody.a();
 
-			if (velo.e < 0.0f)
+			if (velo.y < 0.0f)
 			{
 				leftTouch = false;
 			}
-			else if (velo.e > 0.0f)
+			else if (velo.y > 0.0f)
 			{
 				rightTouch = false;
 			}
@@ -185,7 +185,7 @@ public final class ContactTracker implements e
 		{
 			// Settled requires both a puck x past the Geometry threshold and an ongoing front wall
 			// contact.
-			puckSettled = Geometry.isBeyondThreshold(Math.abs(puckBody.a().d)) && touchingFrontWall;
+			puckSettled = Geometry.isBeyondThreshold(Math.abs(puckBody.a().x)) && touchingFrontWall;
 		}
 	}
 

@@ -100,8 +100,8 @@ public final class RinkWorld
 		world.a(contacts);
 		listener = new com.badlogic.gdx.physics.box2d.c();
 
-		camera.a.a(0, 0, 0);
-		camera.a();
+		camera.position.set(0, 0, 0);
+		camera.update();
 
 		BodyDef body = new BodyDef();
 		FixtureDef fixture = new FixtureDef();
@@ -296,9 +296,9 @@ public final class RinkWorld
 	 */
 	public final void setBodyPosition(Body body, float posX, float posY)
 	{
-		scratchA.a(body.c()).a(body.d());
-		scratchB.set(posX, posY).a(body.d());
-		body.b(scratchB.b(scratchA), body.a());
+		scratchA.set(body.c()).scl(body.d());
+		scratchB.set(posX, posY).scl(body.d());
+		body.b(scratchB.sub(scratchA), body.a());
 	}
 
 	// 1 when the body is fully past the top end, -1 when past the bottom end, else 0
@@ -306,7 +306,7 @@ public final class RinkWorld
 	{
 		// A north puck must clear the top edge by its 0.40 radius plus a further 0.150; the south
 		// side uses only the radius, so scoring is asymmetric by 0.150.
-		boolean north = (body.a().e > 0.0f);
-		return ((north) ? body.a().e - 0.40f + -0.150f >= tableHalfHeight : body.a().e + 0.40f <= -tableHalfHeight) ? ((north) ? 1 : -1) : 0;
+		boolean north = (body.a().y > 0.0f);
+		return ((north) ? body.a().y - 0.40f + -0.150f >= tableHalfHeight : body.a().y + 0.40f <= -tableHalfHeight) ? ((north) ? 1 : -1) : 0;
 	}
 }

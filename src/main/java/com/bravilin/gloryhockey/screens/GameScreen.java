@@ -39,7 +39,7 @@ public abstract class GameScreen implements o, s {
 	@Override
 	public final void a() {
 		update();
-		com.badlogic.gdx.h.g.glClearColor(this.clearColor.u, this.clearColor.v, this.clearColor.w, this.clearColor.x);
+		com.badlogic.gdx.h.g.glClearColor(this.clearColor.r, this.clearColor.g, this.clearColor.b, this.clearColor.a);
 		// 16384 is the color-buffer bit, so only color is cleared and depth and stencil are left
 		// as they were.
 		com.badlogic.gdx.h.g.glClear(16384);
@@ -53,7 +53,7 @@ public abstract class GameScreen implements o, s {
 			// This local shadows the field; it is set from the field and never null here because
 			// of the check above.
 			String title = this.title;
-			font.font.a(HockeyGame.batch, title, -160.0f, font.baseY + 228.0f);
+			font.font.draw(HockeyGame.batch, title, -160.0f, font.baseY + 228.0f);
 		}
 	}
 
@@ -76,22 +76,22 @@ public abstract class GameScreen implements o, s {
 	 */
 	@Override
 	public boolean a(int screenX, int screenY, int pointer, int button) {
-		this.touchVector.a(screenX, screenY, 0.0f);
-		HockeyGame.uiCamera.a(this.touchVector);
+		this.touchVector.set(screenX, screenY, 0.0f);
+		HockeyGame.uiCamera.unproject(this.touchVector);
 		return false;
 	}
 
 	@Override
 	public boolean b(int screenX, int screenY, int pointer, int button) {
-		this.touchVector.a(screenX, screenY, 0.0f);
-		HockeyGame.uiCamera.a(this.touchVector);
+		this.touchVector.set(screenX, screenY, 0.0f);
+		HockeyGame.uiCamera.unproject(this.touchVector);
 		return false;
 	}
 
 	@Override
 	public boolean a(int screenX, int screenY, int pointer) {
-		this.touchVector.a(screenX, screenY, 0.0f);
-		HockeyGame.uiCamera.a(this.touchVector);
+		this.touchVector.set(screenX, screenY, 0.0f);
+		HockeyGame.uiCamera.unproject(this.touchVector);
 		return false;
 	}
 

@@ -25,8 +25,8 @@ public final class IntroScreen extends GameScreen {
 
 		Assets.loadLogo();
 
-		clearColor.a(Color.c);
-		tint.a(Color.c);
+		clearColor.set(Color.BLACK);
+		tint.set(Color.BLACK);
 
 		frameCounter = 0;
 		phase = 0;
@@ -38,10 +38,10 @@ public final class IntroScreen extends GameScreen {
 			case 0: // Fade in
 			case 1: // Stay visible
 			case 2: { // Fade out
-				HockeyGame.batch.a();
-				Assets.logoRegion.a(tint);
-				Assets.logoRegion.a(HockeyGame.batch);
-				HockeyGame.batch.c();
+				HockeyGame.batch.begin();
+				Assets.logoRegion.setColor(tint);
+				Assets.logoRegion.draw(HockeyGame.batch);
+				HockeyGame.batch.end();
 				break;
 			}
 		}
@@ -56,16 +56,16 @@ public final class IntroScreen extends GameScreen {
 				if (frameCounter <= 20) {
 					final float progress = Geometry.expCurve(frameCounter, 20, false, 5);
 
-					ScreenshotWriter.lerpColor(clearColor, Color.c, backgroundColor, progress);
-					ScreenshotWriter.lerpColor(tint, Color.c, textColor, progress);
+					ScreenshotWriter.lerpColor(clearColor, Color.BLACK, backgroundColor, progress);
+					ScreenshotWriter.lerpColor(tint, Color.BLACK, textColor, progress);
 				} else {
 					frameCounter = 0;
 					phase = 1;
 
 					// Snap to the end colours so the later phases never start from a partly
 					// blended value.
-					clearColor.a(backgroundColor);
-					tint.a(textColor);
+					clearColor.set(backgroundColor);
+					tint.set(textColor);
 				}
 
 				break;
@@ -85,13 +85,13 @@ public final class IntroScreen extends GameScreen {
 				if (frameCounter <= 20) {
 					final float progress = Geometry.expCurve(frameCounter, 20, false, 5);
 
-					ScreenshotWriter.lerpColor(clearColor, backgroundColor, Color.c, progress);
-					ScreenshotWriter.lerpColor(tint, textColor, Color.c, progress);
+					ScreenshotWriter.lerpColor(clearColor, backgroundColor, Color.BLACK, progress);
+					ScreenshotWriter.lerpColor(tint, textColor, Color.BLACK, progress);
 				} else {
 					frameCounter = 0;
 					phase = 3;
 
-					clearColor.a(Color.c);
+					clearColor.set(Color.BLACK);
 
 					// The logo is freed only once it is fully faded, and phases 3 and 4 never draw
 					// it after that.
@@ -121,7 +121,7 @@ public final class IntroScreen extends GameScreen {
 					pushScreen(new MainMenuScreen(game), null);
 				} else {
 					final float progress = Geometry.normalizedProgress(frameCounter, 20, 0);
-					ScreenshotWriter.lerpColor(clearColor, Color.c, HockeyGame.theme.base, progress);
+					ScreenshotWriter.lerpColor(clearColor, Color.BLACK, HockeyGame.theme.base, progress);
 				}
 
 				break;

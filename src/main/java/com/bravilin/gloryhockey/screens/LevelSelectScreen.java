@@ -39,7 +39,7 @@ public final class LevelSelectScreen extends GameScreen {
 
 	@Override
 	public void draw() {
-		HockeyGame.batch.a();
+		HockeyGame.batch.begin();
 
 		refreshRenderer();
 
@@ -49,7 +49,7 @@ public final class LevelSelectScreen extends GameScreen {
 
 		drawTitle();
 
-		HockeyGame.batch.c();
+		HockeyGame.batch.end();
 	}
 
 	@Override

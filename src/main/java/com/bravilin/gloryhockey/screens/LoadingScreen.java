@@ -64,7 +64,7 @@ public final class LoadingScreen extends GameScreen {
 
 	@Override
 	public void draw() {
-		HockeyGame.batch.a();
+		HockeyGame.batch.begin();
 
 		statsBar.updateGroups();
 
@@ -91,7 +91,7 @@ public final class LoadingScreen extends GameScreen {
 				// returned advance moves x; the last character is drawn alone.
 				if (i < footerText.fromAlphas.length - 1) {
 					fromX += Assets.largeFont
-					    .layoutCharKerned(footerText.fromText.charAt(i), footerText.fromText.charAt(i + 1), fromX).a;
+					    .layoutCharKerned(footerText.fromText.charAt(i), footerText.fromText.charAt(i + 1), fromX).width;
 				} else {
 					Assets.largeFont.layoutChar(footerText.fromText.charAt(i), fromX);
 				}
@@ -102,12 +102,12 @@ public final class LoadingScreen extends GameScreen {
 				Assets.largeFont.applyColorAlpha(footerText.toAlphas[i]);
 				if (i < footerText.toAlphas.length - 1) {
 					toX += Assets.largeFont
-					    .layoutCharKerned(footerText.toText.charAt(i), footerText.toText.charAt(i + 1), toX).a;
+					    .layoutCharKerned(footerText.toText.charAt(i), footerText.toText.charAt(i + 1), toX).width;
 				} else {
 					Assets.largeFont.layoutChar(footerText.toText.charAt(i), toX);
 				}
 			}
 
-		HockeyGame.batch.c();
+		HockeyGame.batch.end();
 	}
 }

@@ -36,7 +36,7 @@ public final class MainMenuScreen extends GameScreen {
 
 	@Override
 	public void draw() {
-		HockeyGame.batch.a();
+		HockeyGame.batch.begin();
 
 		refreshRenderer();
 
@@ -46,7 +46,7 @@ public final class MainMenuScreen extends GameScreen {
 
 		drawTitle();
 
-		HockeyGame.batch.c();
+		HockeyGame.batch.end();
 	}
 
 	@Override

@@ -93,8 +93,8 @@ public final class MatchScreen extends GameScreen {
 		while (iterator.hasNext()) {
 			for (final Tile tile : (ArrayList<Tile>) iterator.next()) {
 				board.pickColor(board.color);
-				final com.badlogic.gdx.graphics.b c = board.color;
-				tile.sprite.a(c);
+				final com.badlogic.gdx.graphics.Color c = board.color;
+				tile.sprite.setColor(c);
 			}
 		}
 		final Iterator iterator2 = this.renderer.columns.iterator();
@@ -103,12 +103,12 @@ public final class MatchScreen extends GameScreen {
 				randomTile.reset();
 			}
 		}
-		this.clearColor.a(HockeyGame.theme.base);
-		this.goalScreen.clearColor.a(HockeyGame.theme.base);
-		this.modeScreen.clearColor.a(HockeyGame.theme.base);
+		this.clearColor.set(HockeyGame.theme.base);
+		this.goalScreen.clearColor.set(HockeyGame.theme.base);
+		this.modeScreen.clearColor.set(HockeyGame.theme.base);
 		final RinkWorld gameWorld = this.gameWorld;
-		gameWorld.malletWallBFilter.a(HockeyGame.theme.base);
-		gameWorld.malletWallB.a(HockeyGame.theme.base);
+		gameWorld.malletWallBFilter.setColor(HockeyGame.theme.base);
+		gameWorld.malletWallB.setColor(HockeyGame.theme.base);
 		final GameState gameState = this.scoreState;
 		// gameOver and paused here mean the left side and the right side are AI.
 		gameState.gameOver = leftDifficulty.isAi();
@@ -179,17 +179,17 @@ public final class MatchScreen extends GameScreen {
 			gameWorld.score = RinkWorld.scoringSide(gameWorld.puck);
 			final Body puck = gameWorld.puck;
 			// Limit the puck speed to 38
-			if (puck.c().a() > 38.0f) {
-				gameWorld.scratchA.a(puck.c()).a(puck.d());
-				final com.badlogic.gdx.math.h direction = gameWorld.scratchB.a(puck.c());
-				final float length = direction.a();
+			if (puck.c().len() > 38.0f) {
+				gameWorld.scratchA.set(puck.c()).scl(puck.d());
+				final com.badlogic.gdx.math.Vector2 direction = gameWorld.scratchB.set(puck.c());
+				final float length = direction.len();
 				// A zero-length vector is left as it is, so there is no division by zero.
 				if (length != 0.0f) {
-					direction.d /= length;
-					direction.e /= length;
+					direction.x /= length;
+					direction.y /= length;
 				}
-				direction.a(38.0f).a(puck.d());
-				puck.b(gameWorld.scratchB.b(gameWorld.scratchA), puck.a());
+				direction.scl(38.0f).scl(puck.d());
+				puck.b(gameWorld.scratchB.sub(gameWorld.scratchA), puck.a());
 			}
 			final Body puck2 = gameWorld.puck;
 			ContactTracker contacts = gameWorld.contacts;
@@ -197,20 +197,20 @@ public final class MatchScreen extends GameScreen {
 			final Vector2 position = puck2.a();
 			// A puck counts as stuck only when its speed along an axis is below 0.1 and the
 			// contact tracker reports touching the matching boards.
-			final boolean stuckVertically = Math.abs(velocity.e) < 0.1f && contacts.puckSettled;
-			final boolean stuckHorizontally = Math.abs(velocity.d) < 0.1f && contacts.hitGoalLine;
+			final boolean stuckVertically = Math.abs(velocity.y) < 0.1f && contacts.puckSettled;
+			final boolean stuckHorizontally = Math.abs(velocity.x) < 0.1f && contacts.hitGoalLine;
 			// Nudge a puck that has come to rest against the boards
 			if (stuckVertically && stuckHorizontally) {
 				// The sign pushes the puck toward the centre. A puck at x>0, y>0 moves to (-0.3,
 				// -0.3).
-				gameWorld.setBodyPosition(puck2, ((position.d > 0.0f) ? -1 : 1) * 0.3f,
-						((position.e > 0.0f) ? -1 : 1) * 0.3f);
+				gameWorld.setBodyPosition(puck2, ((position.x > 0.0f) ? -1 : 1) * 0.3f,
+						((position.y > 0.0f) ? -1 : 1) * 0.3f);
 			} else if (stuckHorizontally) {
-				gameWorld.setBodyPosition(puck2, ((position.d > 0.0f) ? -1 : 1) * 0.3f,
-						puck2.c().e);
+				gameWorld.setBodyPosition(puck2, ((position.x > 0.0f) ? -1 : 1) * 0.3f,
+						puck2.c().y);
 			} else if (stuckVertically) {
-				gameWorld.setBodyPosition(puck2, puck2.c().d,
-						((position.e > 0.0f) ? -1 : 1) * 0.3f);
+				gameWorld.setBodyPosition(puck2, puck2.c().x,
+						((position.y > 0.0f) ? -1 : 1) * 0.3f);
 			}
 			// The goal is recorded last, after the speed cap and the nudge have run on this tick.
 			if (gameWorld.score != 0) {
@@ -222,11 +222,11 @@ public final class MatchScreen extends GameScreen {
 			// AI acts only when no side is scoring and |puck x| <= 5; otherwise it goes back to
 			// its start position.
 			final boolean noScoringSide = RinkWorld.scoringSide(aiMallet.puckBody) == 0;
-			final boolean slowX = Math.abs(aiMallet.puckBody.a().d) <= 5.0f;
+			final boolean slowX = Math.abs(aiMallet.puckBody.a().x) <= 5.0f;
 			if (noScoringSide && slowX) {
 				// The puck is on this mallet's half, with a small -0.002 margin around the centre
 				// line.
-				if (aiMallet.side * aiMallet.puckBody.a().e >= -0.002f) {
+				if (aiMallet.side * aiMallet.puckBody.a().y >= -0.002f) {
 					// While defending, the AI keeps striking until shouldRelease, and in waiting
 					// mode it also has to be out of its goal area.
 					if (aiMallet.defending) {
@@ -262,18 +262,18 @@ public final class MatchScreen extends GameScreen {
 								continue;
 							}
 							if (aiMallet.isInGoalArea()
-									&& Geometry.nearlyEqual(aiMallet.puckBody.a().e, aiMallet.body.a().e,
+									&& Geometry.nearlyEqual(aiMallet.puckBody.a().y, aiMallet.body.a().y,
 											1.6f)) {
 								boolean tooDangerous;
 								// Near the middle, only forward speed past dangerSpeed is a
 								// threat. Farther out, the puck must also move toward the centre
 								// faster than minSpeed.
-								if (Math.abs(aiMallet.puckBody.a().d) < 1.75f) {
-									tooDangerous = aiMallet.side * aiMallet.puckBody.c().e > aiMallet.difficulty.dangerSpeed;
+								if (Math.abs(aiMallet.puckBody.a().x) < 1.75f) {
+									tooDangerous = aiMallet.side * aiMallet.puckBody.c().y > aiMallet.difficulty.dangerSpeed;
 								} else {
-									tooDangerous = (aiMallet.side * aiMallet.puckBody.c().e > aiMallet.difficulty.minSpeed
-											&& ((aiMallet.puckBody.a().d > 0.0f) ? 1 : -1)
-													* aiMallet.puckBody.c().d < -aiMallet.difficulty.minSpeed);
+									tooDangerous = (aiMallet.side * aiMallet.puckBody.c().y > aiMallet.difficulty.minSpeed
+											&& ((aiMallet.puckBody.a().x > 0.0f) ? 1 : -1)
+													* aiMallet.puckBody.c().x < -aiMallet.difficulty.minSpeed);
 								}
 								if (tooDangerous) {
 									aiMallet.path.log("too dangerous, must kick puck out now");
@@ -284,23 +284,23 @@ public final class MatchScreen extends GameScreen {
 							}
 							// Leaving this block by break falls through to returnToGoal.
 							attackCheck : {
-								if (Math.abs(aiMallet.puckBody.c().d) < aiMallet.difficulty.dangerSpeed
-										&& !(Math.abs(aiMallet.puckBody.a().d) > 2.5f
-												&& aiMallet.side * aiMallet.puckBody.a().e < RinkWorld.boardY * 0.8f
-												&& aiMallet.puckBody.c().d
-														* aiMallet.puckBody.a().d > 0.0f
-												&& Math.abs(aiMallet.puckBody.c().d) > aiMallet.difficulty.minSpeed
-												&& aiMallet.side * aiMallet.puckBody.c().e > aiMallet.difficulty.minSpeed)) {
+								if (Math.abs(aiMallet.puckBody.c().x) < aiMallet.difficulty.dangerSpeed
+										&& !(Math.abs(aiMallet.puckBody.a().x) > 2.5f
+												&& aiMallet.side * aiMallet.puckBody.a().y < RinkWorld.boardY * 0.8f
+												&& aiMallet.puckBody.c().x
+														* aiMallet.puckBody.a().x > 0.0f
+												&& Math.abs(aiMallet.puckBody.c().x) > aiMallet.difficulty.minSpeed
+												&& aiMallet.side * aiMallet.puckBody.c().y > aiMallet.difficulty.minSpeed)) {
 									if (!aiMallet.isPuckBehind()) {
 										// Distance of the mallet from its own goal line
-										final com.badlogic.gdx.math.h offset = aiMallet.target.a(aiMallet.body.a());
+										final com.badlogic.gdx.math.Vector2 offset = aiMallet.target.set(aiMallet.body.a());
 										final float goalY = aiMallet.side * RinkWorld.boardY;
-										offset.d -= 0.0f;
-										offset.e -= goalY;
+										offset.x -= 0.0f;
+										offset.y -= goalY;
 										// A mallet in front of the puck attacks only when it is
 										// 1.4 ± 0.3 units from the middle of its own goal line, or
 										// it falls back.
-										if (!Geometry.nearlyEqual(offset.a(), 1.4f, 0.3f)) {
+										if (!Geometry.nearlyEqual(offset.len(), 1.4f, 0.3f)) {
 											break attackCheck;
 										}
 									}
@@ -320,10 +320,10 @@ public final class MatchScreen extends GameScreen {
 						case 1 :
 							// Tracking goes on only while the puck is near the centre and more
 							// than 0.8 ahead of the mallet.
-							if (aiMallet.isPuckNearCenter() && aiMallet.side * aiMallet.body.a().e
-									- aiMallet.side * aiMallet.puckBody.a().e > 0.8f) {
-								if (Math.abs(aiMallet.body.a().d
-										- aiMallet.puckBody.a().d) < 0.404f) {
+							if (aiMallet.isPuckNearCenter() && aiMallet.side * aiMallet.body.a().y
+									- aiMallet.side * aiMallet.puckBody.a().y > 0.8f) {
+								if (Math.abs(aiMallet.body.a().x
+										- aiMallet.puckBody.a().x) < 0.404f) {
 									aiMallet.path
 											.log("vx of puck is too small and it's above me and it's very near me horizontally, so attack");
 									aiMallet.strike();
@@ -331,8 +331,8 @@ public final class MatchScreen extends GameScreen {
 								}
 								// With a gap under about 1.4, the mallet strikes at once to
 								// defend, even though the puck is not lined up with it.
-								if (aiMallet.side * aiMallet.body.a().e
-										- aiMallet.side * aiMallet.puckBody.a().e < 1.4000001f) {
+								if (aiMallet.side * aiMallet.body.a().y
+										- aiMallet.side * aiMallet.puckBody.a().y < 1.4000001f) {
 									aiMallet.path
 											.log("although vx of puck is small, it's right above me but still not near me horizontally, so I must attack for defence purpose");
 									aiMallet.waitTicks = 0;
@@ -365,7 +365,7 @@ public final class MatchScreen extends GameScreen {
 				// The puck x is clamped to ±0.875, so the mallet follows it sideways without going
 				// past that width.
 				aiMallet.moveToward(
-						Math.min(Math.max(-0.875f, aiMallet.puckBody.a().d), 0.875f),
+						Math.min(Math.max(-0.875f, aiMallet.puckBody.a().x), 0.875f),
 						aiMallet.side * (AiMallet.guardHalfWidth + AiMallet.attackOffset),
 						AiMallet.attackOffset);
 				aiMallet.waitTicks = 0;
@@ -397,7 +397,7 @@ public final class MatchScreen extends GameScreen {
 	 */
 	public final void resetPositions() {
 		this.refreshRenderer();
-		HockeyGame.batch.a(RinkWorld.camera.f);
+		HockeyGame.batch.setProjectionMatrix(RinkWorld.camera.combined);
 		this.state.draw();
 		this.leftPaddle.draw();
 		this.rightPaddle.draw();
@@ -408,9 +408,9 @@ public final class MatchScreen extends GameScreen {
 
 	@Override
 	public final void draw() {
-		HockeyGame.batch.a();
+		HockeyGame.batch.begin();
 		this.resetPositions();
-		HockeyGame.batch.c();
+		HockeyGame.batch.end();
 	}
 
 	@Override
@@ -421,8 +421,8 @@ public final class MatchScreen extends GameScreen {
 			final TouchDispatcher touchDispatcher = this.touchDispatcher;
 			touchDispatcher.updateTouch(screenX, screenY);
 			for (final Mallet mallet : (ArrayList<Mallet>) touchDispatcher.listeners) {
-				final float x = touchDispatcher.touchPoint.a;
-				final float y = touchDispatcher.touchPoint.b;
+				final float x = touchDispatcher.touchPoint.x;
+				final float y = touchDispatcher.touchPoint.y;
 				// Only a touch on the mallet's own half grabs it
 				if (mallet.pointerId == -1 && mallet.side * y > 0.002f) {
 					mallet.pointerId = pointer;
@@ -448,8 +448,8 @@ public final class MatchScreen extends GameScreen {
 			final TouchDispatcher touchDispatcher = this.touchDispatcher;
 			touchDispatcher.updateTouch(screenX, screenY);
 			for (final Mallet mallet : (ArrayList<Mallet>) touchDispatcher.listeners) {
-				final float x = touchDispatcher.touchPoint.a;
-				final float y = touchDispatcher.touchPoint.b;
+				final float x = touchDispatcher.touchPoint.x;
+				final float y = touchDispatcher.touchPoint.y;
 				// Lifting a finger frees only the mallet it held and makes one last move to where
 				// it was released.
 				if (mallet.pointerId == pointer) {
@@ -467,8 +467,8 @@ public final class MatchScreen extends GameScreen {
 		final TouchDispatcher touchDispatcher = this.touchDispatcher;
 		touchDispatcher.updateTouch(screenX, screenY);
 		for (final Mallet mallet : (ArrayList<Mallet>) touchDispatcher.listeners) {
-			final float x = touchDispatcher.touchPoint.a;
-			final float y = touchDispatcher.touchPoint.b;
+			final float x = touchDispatcher.touchPoint.x;
+			final float y = touchDispatcher.touchPoint.y;
 			if (mallet.pointerId == pointer) {
 				mallet.dragTo(x, y);
 			}

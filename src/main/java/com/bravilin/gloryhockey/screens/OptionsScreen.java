@@ -1,7 +1,7 @@
 package com.bravilin.gloryhockey.screens;
 
 import com.badlogic.gdx.graphics.Color;
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.bravilin.gloryhockey.Assets;
 import com.bravilin.gloryhockey.HockeyGame;
 import com.bravilin.gloryhockey.Settings;
@@ -44,7 +44,7 @@ public final class OptionsScreen extends GameScreen {
 		purpleButton = new LargeButton(Assets.harpSounds[3], Theme.colorMauve, -64f - 28f, Assets.purpleText);
 		greyButton = new LargeButton(Assets.harpSounds[4], Theme.colorSlate, -144f - 28f, Assets.greyText);
 		toggleButton = new LargeButton(Assets.soundOnOffSound, clearColor, true, -224f - 28f, (Settings.soundOn) ? 1 : 0,
-		    new j[] {Assets.soundOffBigIcon, Assets.soundOnBigIcon }, new j[] { Assets.soundOffText,
+		    new Sprite[] {Assets.soundOffBigIcon, Assets.soundOnBigIcon }, new Sprite[] { Assets.soundOffText,
 		        Assets.soundOnText });
 
 		buttons = new Button[] { blueButton, greenButton, purpleButton, greyButton, toggleButton, backButton };
@@ -54,7 +54,7 @@ public final class OptionsScreen extends GameScreen {
 
 	@Override
 	public void draw() {
-		HockeyGame.batch.a();
+		HockeyGame.batch.begin();
 
 		if (themeController.isFinished()) {
 			refreshRenderer();
@@ -70,7 +70,7 @@ public final class OptionsScreen extends GameScreen {
 
 		drawTitle();
 
-		HockeyGame.batch.c();
+		HockeyGame.batch.end();
 	}
 
 	@Override

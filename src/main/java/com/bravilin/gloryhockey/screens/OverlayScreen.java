@@ -37,15 +37,15 @@ public abstract class OverlayScreen extends GameScreen {
 
 	@Override
 	public final void draw() {
-		HockeyGame.batch.a();
+		HockeyGame.batch.begin();
 
 		gameState.resetPositions();
 
 		if (dragState.playing) {
-			dragState.background.a(HockeyGame.batch);
+			dragState.background.draw(HockeyGame.batch);
 			if (dragState.isDone()) {
-				dragState.shadow.a(HockeyGame.batch);
-				dragState.indicator.a(HockeyGame.batch);
+				dragState.shadow.draw(HockeyGame.batch);
+				dragState.indicator.draw(HockeyGame.batch);
 			}
 		}
 
@@ -57,7 +57,7 @@ public abstract class OverlayScreen extends GameScreen {
 			}
 		}
 
-		HockeyGame.batch.c();
+		HockeyGame.batch.end();
 	}
 
 	@Override
@@ -68,7 +68,7 @@ public abstract class OverlayScreen extends GameScreen {
 		dragState.update();
 
 		for (Button button : buttons) {
-			button.setScale(1, dragState.background.g());
+			button.setScale(1, dragState.background.getScaleY());
 		}
 
 		hudRenderer.update();

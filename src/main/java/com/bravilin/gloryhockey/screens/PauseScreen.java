@@ -1,6 +1,6 @@
 package com.bravilin.gloryhockey.screens;
 
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.bravilin.gloryhockey.Assets;
 import com.bravilin.gloryhockey.HockeyGame;
 import com.bravilin.gloryhockey.Settings;
@@ -20,7 +20,7 @@ public final class PauseScreen extends OverlayScreen {
 	public PauseScreen(HockeyGame game, MatchScreen gameState) {
 		super(game, gameState, ScreenId.PAUSE);
 		leftButton = new FrameButton(-100f, 0, ButtonStyle.MEDIUM, Assets.quitMediumIcon, Assets.backSound);
-		infoButton = new FrameButton(ButtonStyle.MEDIUM, new j[] { Assets.soundOffMediumIcon,
+		infoButton = new FrameButton(ButtonStyle.MEDIUM, new Sprite[] { Assets.soundOffMediumIcon,
 		    Assets.soundOnMediumIcon }, (Settings.soundOn) ? 1 : 0, Assets.soundOnOffSound);
 		rightButton = new FrameButton(100f, 0f, ButtonStyle.MEDIUM, Assets.resumeMediumIcon, null);
 		buttons = new Button[] {leftButton, infoButton, rightButton };

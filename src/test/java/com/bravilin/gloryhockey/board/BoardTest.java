@@ -24,8 +24,8 @@ public class BoardTest {
         for (int row = 0; row < expected.length; row++) {
             TreeSet<Integer> slots = new TreeSet<>();
             for (Tile tile : (ArrayList<Tile>) board.columns.get(row)) {
-                float x = tile.sprite.a() / HockeyGame.scale;
-                float y = tile.sprite.b() / HockeyGame.scale;
+                float x = tile.sprite.getX() / HockeyGame.scale;
+                float y = tile.sprite.getY() / HockeyGame.scale;
                 assertEquals(row, (int) Math.floor((480 - y) / 80));
                 slots.add((int) Math.floor((x + 240) / 80));
             }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.graphics.g2d.j;
+import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Vector3;
 import com.bravilin.gloryhockey.Assets;
 import com.bravilin.gloryhockey.GameDriver;
@@ -32,7 +32,7 @@ public class ButtonTest {
 
     private static Vector3 at(float x, float y) {
         Vector3 point = new Vector3();
-        point.a(x, y, 0);
+        point.set(x, y, 0);
         return point;
     }
 
@@ -41,9 +41,9 @@ public class ButtonTest {
     public void touchRulesAndInvertedSound() {
         new GameDriver();
         Clicks clicks = new Clicks();
-        j icon = Assets.soundOnMediumIcon;
+        Sprite icon = Assets.soundOnMediumIcon;
         // A sound toggle: inverted sound, two frames, 70 x 70 at (0, 0).
-        Button toggle = new FrameButton(ButtonStyle.MEDIUM, new j[] {icon, icon}, 1, clicks);
+        Button toggle = new FrameButton(ButtonStyle.MEDIUM, new Sprite[] {icon, icon}, 1, clicks);
         Settings.soundOn = true;
         assertFalse(toggle.onTouchDown(at(36, 0), 0));
         assertEquals(-1, toggle.pointer);

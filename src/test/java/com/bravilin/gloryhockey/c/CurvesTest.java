@@ -5,9 +5,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.math.g;
-import com.badlogic.gdx.math.h;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.math.Rectangle;
+import com.badlogic.gdx.math.Vector2;
 
 import org.junit.Test;
 
@@ -28,14 +28,14 @@ public class CurvesTest {
         assertEquals(0.1824f, Geometry.expCurve(5, 10, false, 3), 1e-4f);
         assertTrue(Float.isNaN(Geometry.expCurve(5, 10, false, 0)));
 
-        g rect = new g(0, 0, 10, 20);
-        h dst = new h();
+        Rectangle rect = new Rectangle(0, 0, 10, 20);
+        Vector2 dst = new Vector2();
         Geometry.clampToRect(dst, rect, 5, 20);
-        assertArrayEquals(new float[] {5, 20}, new float[] {dst.d, dst.e}, 0);
+        assertArrayEquals(new float[] {5, 20}, new float[] {dst.x, dst.y}, 0);
         Geometry.clampToRect(dst, rect, -3, 25);
-        assertArrayEquals(new float[] {0, 20}, new float[] {dst.d, dst.e}, 0);
+        assertArrayEquals(new float[] {0, 20}, new float[] {dst.x, dst.y}, 0);
         Geometry.clampToRect(dst, rect, 12, -1);
-        assertArrayEquals(new float[] {10, 0}, new float[] {dst.d, dst.e}, 0);
+        assertArrayEquals(new float[] {10, 0}, new float[] {dst.x, dst.y}, 0);
 
         assertTrue(Geometry.isZero(-0.0019f));
         assertFalse(Geometry.isZero(0.002f));
@@ -67,12 +67,12 @@ public class CurvesTest {
         assertEquals(1 + 0.25f * (float) Math.exp(-4.2), ScreenshotWriter.elasticEase(20, 10, 10, 0), 1e-6f);
         assertEquals(1, ScreenshotWriter.elasticEase(30, 10, 10, 2), 0);
 
-        b dst = new b(0, 0, 0, 0);
-        ScreenshotWriter.lerpColor(dst, new b(0, 0.2f, 1, 1), new b(1, 0.4f, 0, 0), 0.5f);
-        assertArrayEquals(new float[] {0.5f, 0.3f, 0.5f, 0.5f}, new float[] {dst.u, dst.v, dst.w, dst.x}, 1e-6f);
-        ScreenshotWriter.lerpColor(dst, new b(), new b(1, 1, 1, 1), 1.5f);
-        assertEquals(0.5f, dst.u, 0);
-        ScreenshotWriter.lerpColor(dst, new b(), new b(1, 1, 1, 1), -1);
-        assertEquals(-1, dst.u, 0);
+        Color dst = new Color(0, 0, 0, 0);
+        ScreenshotWriter.lerpColor(dst, new Color(0, 0.2f, 1, 1), new Color(1, 0.4f, 0, 0), 0.5f);
+        assertArrayEquals(new float[] {0.5f, 0.3f, 0.5f, 0.5f}, new float[] {dst.r, dst.g, dst.b, dst.a}, 1e-6f);
+        ScreenshotWriter.lerpColor(dst, new Color(), new Color(1, 1, 1, 1), 1.5f);
+        assertEquals(0.5f, dst.r, 0);
+        ScreenshotWriter.lerpColor(dst, new Color(), new Color(1, 1, 1, 1), -1);
+        assertEquals(-1, dst.r, 0);
     }
 }

@@ -1,6 +1,6 @@
 package com.bravilin.gloryhockey.mallet.ai;
 
-import com.badlogic.gdx.math.h;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.bravilin.gloryhockey.mallet.Mallet;
 import com.bravilin.gloryhockey.c.Geometry;
@@ -16,7 +16,7 @@ import java.util.Random;
 public final class AiMallet extends Mallet
 {
     private Random random;
-    public h target = new h();
+    public Vector2 target = new Vector2();
     public Body puckBody;
     public DebugLog path;
     private ContactTracker contacts;
@@ -55,7 +55,7 @@ public final class AiMallet extends Mallet
             this.defending = true;
         }
         this.grab();
-        this.setTarget(this.target.a(this.puckBody.a().d + (this.random.nextFloat() * 2.0f - 1.0f) * 0.4f / 5.0f, this.puckBody.a().e));
+        this.setTarget(this.target.set(this.puckBody.a().x + (this.random.nextFloat() * 2.0f - 1.0f) * 0.4f / 5.0f, this.puckBody.a().y));
     }
 
     /**
@@ -66,7 +66,7 @@ public final class AiMallet extends Mallet
             this.release();
             this.defending = false;
         }
-        this.moveX(this.puckBody.a().d);
+        this.moveX(this.puckBody.a().x);
         this.moveY(n);
     }
 
@@ -84,8 +84,8 @@ public final class AiMallet extends Mallet
             this.release();
             this.defending = false;
         }
-        final float n4 = this.puckBody.a().d - n;
-        final float n5 = this.puckBody.a().e - n2;
+        final float n4 = this.puckBody.a().x - n;
+        final float n5 = this.puckBody.a().y - n2;
         double atan2;
         // When the puck sits exactly on the anchor the angle is undefined, so it points roughly
         // straight down.
@@ -102,16 +102,16 @@ public final class AiMallet extends Mallet
     public final boolean isPuckBehind() {
         // Multiplying by side mirrors y, so one check works for both halves; true once the puck is
         // a quarter of boardY past the mallet.
-        return this.side * this.body.a().e - this.side * this.puckBody.a().e > AiMallet.behindMargin;
+        return this.side * this.body.a().y - this.side * this.puckBody.a().y > AiMallet.behindMargin;
     }
 
     public final boolean isPuckNearCenter() {
-        return Math.abs(this.puckBody.c().d) < this.difficulty.tolerance;
+        return Math.abs(this.puckBody.c().x) < this.difficulty.tolerance;
     }
 
     public final boolean isInGoalArea() {
         // 2.625 is the half-width of the goal zone along x.
-        return Math.abs(this.puckBody.a().d) < 2.625f && this.side * this.puckBody.a().e > RinkWorld.boardY - AiMallet.goalAreaDepth;
+        return Math.abs(this.puckBody.a().x) < 2.625f && this.side * this.puckBody.a().y > RinkWorld.boardY - AiMallet.goalAreaDepth;
     }
 
     /**
@@ -119,10 +119,10 @@ public final class AiMallet extends Mallet
      * mallet touches both sides.
      */
     public final boolean shouldRelease() {
-        final float n = this.side * this.body.a().e - this.side * this.puckBody.a().e;
+        final float n = this.side * this.body.a().y - this.side * this.puckBody.a().y;
         boolean b = false;
         decide: {
-            if (this.side * this.puckBody.a().e >= RinkWorld.boardY - 0.8f - 0.6f) {
+            if (this.side * this.puckBody.a().y >= RinkWorld.boardY - 0.8f - 0.6f) {
                 if (n < 0.4f) {
                     b = true;
                     break decide;
@@ -139,19 +139,19 @@ public final class AiMallet extends Mallet
 
     // spring force toward n along x, damped by the current x velocity
     public final void moveX(final float n) {
-        final float n2 = this.body.a().d - n;
+        final float n2 = this.body.a().x - n;
         // The spring pulls back in proportion to distance; a mallet 2 units right of target on
         // EASY gets a force of -1000.
-        this.body.a(this.target.a(n2 * (-1.0f * this.difficulty.stiffnessX), 0.0f), this.body.a());
+        this.body.a(this.target.set(n2 * (-1.0f * this.difficulty.stiffnessX), 0.0f), this.body.a());
         // target is reused as scratch, so it no longer holds the aim point after these calls.
-        this.body.a(this.target.a(this.body.c().d, 0.0f).a(-this.difficulty.dampingX), this.body.a());
+        this.body.a(this.target.set(this.body.c().x, 0.0f).scl(-this.difficulty.dampingX), this.body.a());
     }
 
     // spring force toward n along y, damped by the current y velocity
     public final void moveY(final float n) {
-        final float n2 = this.body.a().e - n;
-        this.body.a(this.target.a(0.0f, n2 * (-1.0f * this.difficulty.stiffnessY)), this.body.a());
-        this.body.a(this.target.a(0.0f, this.body.c().e).a(-this.difficulty.dampingY), this.body.a());
+        final float n2 = this.body.a().y - n;
+        this.body.a(this.target.set(0.0f, n2 * (-1.0f * this.difficulty.stiffnessY)), this.body.a());
+        this.body.a(this.target.set(0.0f, this.body.c().y).scl(-this.difficulty.dampingY), this.body.a());
     }
 
     static {

@@ -1,12 +1,12 @@
 // Stand-in for the engine's font parameter (see README).
 package com.badlogic.gdx.graphics.g2d.freetype;
 
-import com.badlogic.gdx.graphics.r;
+import com.badlogic.gdx.graphics.Texture.TextureFilter;
 
-public class f {
+public class FreeTypeFontParameter {
     // size in pixels
-    public int a;
+    public int size;
     // mipmaps, and the two filters: there are no textures here
-    public boolean e;
-    public r f, g;
+    public boolean genMipMaps;
+    public TextureFilter minFilter, magFilter;
 }

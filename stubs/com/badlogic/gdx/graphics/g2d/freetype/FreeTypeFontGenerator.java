@@ -6,10 +6,10 @@ import java.awt.FontFormatException;
 import java.io.IOException;
 import java.io.InputStream;
 
-public class c {
+public class FreeTypeFontGenerator {
     private Font font;
 
-    public c(com.badlogic.gdx.c.a file) {
+    public FreeTypeFontGenerator(com.badlogic.gdx.c.a file) {
         try (InputStream in = file.read()) {
             font = Font.createFont(Font.TRUETYPE_FONT, in);
         } catch (IOException | FontFormatException ex) {
@@ -18,12 +18,11 @@ public class c {
     }
 
     // a font at the parameter's size
-    public com.badlogic.gdx.graphics.g2d.b a(f parameter) {
-        return new com.badlogic.gdx.graphics.g2d.b(font.deriveFont((float) parameter.a));
+    public com.badlogic.gdx.graphics.g2d.BitmapFont generateFont(FreeTypeFontParameter parameter) {
+        return new com.badlogic.gdx.graphics.g2d.BitmapFont(font.deriveFont((float) parameter.size));
     }
 
-    // dispose
-    public void b() {
+    public void dispose() {
         font = null;
     }
 }

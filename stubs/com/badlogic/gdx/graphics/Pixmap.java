@@ -3,31 +3,35 @@ package com.badlogic.gdx.graphics;
 
 import java.nio.ByteBuffer;
 
-public class j {
-    // size: b width, c height
-    public final Size a;
+public class Pixmap {
+    // width and height
+    public final Size size;
     private final ByteBuffer pixels;
 
-    public j(int width, int height, l format) {
-        a = new Size(width, height);
+    public Pixmap(int width, int height, Format format) {
+        size = new Size(width, height);
         pixels = ByteBuffer.allocate(width * height * 4);
     }
 
     // the RGBA bytes, rows one after another
-    public ByteBuffer d() {
+    public ByteBuffer getPixels() {
         return pixels;
     }
 
     // dispose: the buffer is left to the garbage collector
-    public void b() {
+    public void dispose() {
     }
 
     public static final class Size {
-        public final int b, c;
+        public final int width, height;
 
         Size(int width, int height) {
-            b = width;
-            c = height;
+            this.width = width;
+            this.height = height;
         }
+    }
+
+    public enum Format {
+        RGBA8888
     }
 }

@@ -6,14 +6,14 @@ import java.awt.font.FontRenderContext;
 import java.awt.font.TextAttribute;
 import java.util.Map;
 
-public class c {
+public class BitmapFontData {
     private static final FontRenderContext CONTEXT = new FontRenderContext(null, true, true);
     // the font at the generated size, with kerning
     private final Font font;
-    // x scale, set by the font's a(sx, sy)
-    public float j = 1f;
+    // x scale, set by the font's setScale
+    public float scaleX = 1f;
 
-    c(Font font) {
+    BitmapFontData(Font font) {
         this.font = font.deriveFont(Map.of(TextAttribute.KERNING, TextAttribute.KERNING_ON));
     }
 
@@ -22,8 +22,7 @@ public class c {
         return (float) font.getStringBounds(text, CONTEXT).getWidth();
     }
 
-    // glyph
-    public Glyph a(char ch) {
+    public Glyph getGlyph(char ch) {
         return new Glyph(ch);
     }
 
@@ -35,7 +34,7 @@ public class c {
         }
 
         // kerning in pixels between this character and the next
-        public float a(char next) {
+        public float getKerning(char next) {
             return width("" + ch + next) - width(String.valueOf(ch)) - width(String.valueOf(next));
         }
     }

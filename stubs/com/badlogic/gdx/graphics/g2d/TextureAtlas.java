@@ -11,12 +11,12 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 
-public class l {
+public class TextureAtlas {
     // region name to width and height
     private final Map<String, float[]> regions = new HashMap<>();
 
     // Lines: blank or "#..." ignored; "<image>.png" the image of the next regions; "<name> <x> <y> <width> <height>".
-    public l(com.badlogic.gdx.c.a file) {
+    public TextureAtlas(com.badlogic.gdx.c.a file) {
         String dir = file.path().substring(0, file.path().lastIndexOf('/') + 1);
         try (BufferedReader in = new BufferedReader(new InputStreamReader(file.read(), StandardCharsets.UTF_8))) {
             for (String line; (line = in.readLine()) != null; ) {
@@ -37,12 +37,12 @@ public class l {
     }
 
     // a new sprite of the region, or null if there is none of that name
-    public j a(String name) {
+    public Sprite createSprite(String name) {
         float[] size = regions.get(name);
-        return size == null ? null : new j(size[0], size[1]);
+        return size == null ? null : new Sprite(size[0], size[1]);
     }
 
     // dispose: there are no textures to free
-    public void b() {
+    public void dispose() {
     }
 }
