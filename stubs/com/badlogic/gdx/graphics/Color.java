@@ -43,6 +43,6 @@ public class Color {
 
     // packed ABGR float colour
     public float toFloatBits() {
-        return com.badlogic.gdx.utils.r.a((int) (255 * a) << 24 | (int) (255 * b) << 16 | (int) (255 * g) << 8 | (int) (255 * r));
+        return com.badlogic.gdx.utils.NumberUtils.intToFloatColor((int) (255 * a) << 24 | (int) (255 * b) << 16 | (int) (255 * g) << 8 | (int) (255 * r));
     }
 }

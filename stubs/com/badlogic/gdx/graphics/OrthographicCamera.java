@@ -1,7 +1,7 @@
 // Stand-in for the engine's camera (see README): an orthographic view centred at its position; unprojects touches over the whole screen.
 package com.badlogic.gdx.graphics;
 
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.math.Matrix4;
 import com.badlogic.gdx.math.Vector3;
 
@@ -24,7 +24,7 @@ public class OrthographicCamera {
 
     // Unprojects a touch in screen pixels (origin top left, y down) into world units.
     public void unproject(Vector3 touch) {
-        touch.x = position.x + (touch.x / h.b.a() - 0.5f) * viewportWidth;
-        touch.y = position.y + (0.5f - touch.y / h.b.b()) * viewportHeight;
+        touch.x = position.x + (touch.x / Gdx.graphics.getWidth() - 0.5f) * viewportWidth;
+        touch.y = position.y + (0.5f - touch.y / Gdx.graphics.getHeight()) * viewportHeight;
     }
 }

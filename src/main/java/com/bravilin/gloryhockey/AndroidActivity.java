@@ -5,7 +5,7 @@ import android.app.ProgressDialog;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import com.badlogic.gdx.backends.android.d;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.analytics.b;
@@ -18,7 +18,7 @@ import java.util.ArrayList;
  * Android entry point: installs the crash handler, preloads an interstitial ad, builds the loading
  * dialog and starts the game with an AndroidPlatform bridge.
  */
-public class AndroidActivity extends com.badlogic.gdx.backends.android.a_2 {
+public class AndroidActivity extends com.badlogic.gdx.backends.android.AndroidApplication {
 	private AndroidPlatform platform;
 	private ProgressDialog loadingDialog; // dismissed in onResume
 	private com.google.android.gms.analytics.k tracker = null;
@@ -27,7 +27,7 @@ public class AndroidActivity extends com.badlogic.gdx.backends.android.a_2 {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 
-		d config = new d();
+		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
 		config.h = false;
 		config.i = false;
 		c analytics = c.a(this);
@@ -66,7 +66,7 @@ public class AndroidActivity extends com.badlogic.gdx.backends.android.a_2 {
 		loadingDialog.setCanceledOnTouchOutside(false);
 
 		platform = new AndroidPlatform(this, ad, tracker, loadingDialog);
-		a(new HockeyGame(platform), config);
+		initialize(new HockeyGame(platform), config);
 	}
 
 	@Override

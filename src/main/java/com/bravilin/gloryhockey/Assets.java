@@ -1,6 +1,6 @@
 package com.bravilin.gloryhockey;
 
-import com.badlogic.gdx.b.c;
+import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
@@ -27,19 +27,19 @@ public final class Assets {
      * be called before that.
      */
     private static String pathStr = null;
-    private static c[] puckSounds;
-    public static c[] goalSounds;
-    public static c[] harpSounds;
-    public static c winSound;
-    public static c loseSound;
-    public static c paddlePopSound;
-    public static c placePuckSound;
-    public static c borderWhooshSound;
-    public static c backSound;
-    public static c soundOnOffSound;
-    public static c pauseSound;
-    public static c playAgainSound;
-    public static c initSound;
+    private static Sound[] puckSounds;
+    public static Sound[] goalSounds;
+    public static Sound[] harpSounds;
+    public static Sound winSound;
+    public static Sound loseSound;
+    public static Sound paddlePopSound;
+    public static Sound placePuckSound;
+    public static Sound borderWhooshSound;
+    public static Sound backSound;
+    public static Sound soundOnOffSound;
+    public static Sound pauseSound;
+    public static Sound playAgainSound;
+    public static Sound initSound;
 
     public static FontWrapper titleFont;
     public static FontWrapper largeFont;
@@ -112,7 +112,7 @@ public final class Assets {
     public static void loadLogo() {
         // Loads the logo from the same per-width atlas file that mainAtlas uses, as a separate
         // instance that unloadLogo frees.
-        logoAtlas = new TextureAtlas(com.badlogic.gdx.h.e.b(pathStr + "pack.atlas"));
+        logoAtlas = new TextureAtlas(com.badlogic.gdx.Gdx.files.internal(pathStr + "pack.atlas"));
         logoRegion = logoAtlas.createSprite("logo/logo");
         // Centres the logo on the origin with a 320 by 80 size.
         logoRegion.setBounds(-160.0F, -40.0F, 320.0F, 80.0F);
@@ -132,7 +132,7 @@ public final class Assets {
     }
 
     public static void loadAssets() {
-        int width = com.badlogic.gdx.h.b.a();
+        int width = com.badlogic.gdx.Gdx.graphics.getWidth();
         // The loop below needs params sorted ascending.
         int declaredLength = params.length; // 55
         int i = 0;
@@ -156,31 +156,31 @@ public final class Assets {
 
         // Puck sound files are numbered from 1 (puck1 to puck10), while harp files below start at
         // 0.
-        puckSounds = new c[10];
+        puckSounds = new Sound[10];
         for (int j = 0; j < puckSounds.length; j++) {
-            puckSounds[j] = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("sound/puck" + (j + 1) + ".wav"));
+            puckSounds[j] = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sound/puck" + (j + 1) + ".wav"));
         }
-        goalSounds = new c[4];
+        goalSounds = new Sound[4];
         for (int j = 0; j < goalSounds.length; j++) {
-            goalSounds[j] = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("sound/goal" + (j + 1) + ".wav"));
+            goalSounds[j] = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sound/goal" + (j + 1) + ".wav"));
         }
-        harpSounds = new c[5];
+        harpSounds = new Sound[5];
         for (int j = 0; j < harpSounds.length; j++) {
-            harpSounds[j] = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("sound/harp" + j + ".wav"));
+            harpSounds[j] = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sound/harp" + j + ".wav"));
         }
-        winSound = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("sound/win.wav"));
-        loseSound = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("sound/lose.wav"));
-        placePuckSound = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("sound/placePuck.wav"));
-        paddlePopSound = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("sound/paddlePop.wav"));
-        borderWhooshSound = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("sound/borderWhoosh.wav"));
-        playAgainSound = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("sound/playAgain.wav"));
-        initSound = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("sound/init.wav"));
-        backSound = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("sound/back.wav"));
-        soundOnOffSound = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("sound/soundOnOff.wav"));
-        pauseSound = com.badlogic.gdx.h.c.a(com.badlogic.gdx.h.e.b("sound/pause.wav"));
+        winSound = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sound/win.wav"));
+        loseSound = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sound/lose.wav"));
+        placePuckSound = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sound/placePuck.wav"));
+        paddlePopSound = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sound/paddlePop.wav"));
+        borderWhooshSound = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sound/borderWhoosh.wav"));
+        playAgainSound = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sound/playAgain.wav"));
+        initSound = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sound/init.wav"));
+        backSound = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sound/back.wav"));
+        soundOnOffSound = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sound/soundOnOff.wav"));
+        pauseSound = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sound/pause.wav"));
 
         com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator fontGenerator = new com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator(
-                com.badlogic.gdx.h.e.b("fonts/GearedSlab.ttf"));
+                com.badlogic.gdx.Gdx.files.internal("fonts/GearedSlab.ttf"));
         com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontParameter param = new com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontParameter();
         // The same font parameters are shared by every font created below.
         param.genMipMaps = true;
@@ -197,17 +197,17 @@ public final class Assets {
         fontGenerator.dispose();
 
         fontGenerator = new com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator(
-                com.badlogic.gdx.h.e.b("fonts/robotoLight.ttf"));
+                com.badlogic.gdx.Gdx.files.internal("fonts/robotoLight.ttf"));
         robotoLightFont = new FontWrapper(fontGenerator, param,
                 40, Theme.colorTextLight);
         fontGenerator.dispose();
         fontGenerator = new com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator(
-                com.badlogic.gdx.h.e.b("fonts/robotoRegular.ttf"));
+                com.badlogic.gdx.Gdx.files.internal("fonts/robotoRegular.ttf"));
         regularFont = new FontWrapper(fontGenerator, param, 27,
                 Theme.colorTextLight);
         fontGenerator.dispose();
 
-        mainAtlas = new TextureAtlas(com.badlogic.gdx.h.e.b(pathStr + "pack.atlas"));
+        mainAtlas = new TextureAtlas(com.badlogic.gdx.Gdx.files.internal(pathStr + "pack.atlas"));
 
         singlePlayerText = mainAtlas.createSprite("menu/" + "singlePlayerText");
         multiplayerText = mainAtlas.createSprite("menu/" + "multiplayerText");
@@ -279,7 +279,7 @@ public final class Assets {
         digitRegion7.a(true);
     }
 
-    public static c randomPuckSound() {
+    public static Sound randomPuckSound() {
         return puckSounds[random.nextInt(puckSounds.length)];
     }
 
@@ -311,60 +311,60 @@ public final class Assets {
     public static void dispose() {
 
         if (paddlePopSound != null) {
-            paddlePopSound.b();
+            paddlePopSound.dispose();
             paddlePopSound = null;
         }
         if (initSound != null) {
-            initSound.b();
+            initSound.dispose();
             initSound = null;
         }
         if (borderWhooshSound != null) {
-            borderWhooshSound.b();
+            borderWhooshSound.dispose();
             borderWhooshSound = null;
         }
         if (placePuckSound != null) {
-            placePuckSound.b();
+            placePuckSound.dispose();
             placePuckSound = null;
         }
         if (backSound != null) {
-            backSound.b();
+            backSound.dispose();
             backSound = null;
         }
         if (soundOnOffSound != null) {
-            soundOnOffSound.b();
+            soundOnOffSound.dispose();
             soundOnOffSound = null;
         }
         if (pauseSound != null) {
-            pauseSound.b();
+            pauseSound.dispose();
             pauseSound = null;
         }
         if (winSound != null) {
-            winSound.b();
+            winSound.dispose();
             winSound = null;
         }
         if (loseSound != null) {
-            loseSound.b();
+            loseSound.dispose();
             loseSound = null;
         }
         if (playAgainSound != null) {
-            playAgainSound.b();
+            playAgainSound.dispose();
             playAgainSound = null;
         }
         // Sound array entries are freed but not cleared, so dispose should run only after
         // loadAssets has created the arrays.
-        for (c sound : puckSounds) {
+        for (Sound sound : puckSounds) {
             if (sound != null) {
-                sound.b();
+                sound.dispose();
             }
         }
-        for (c sound : goalSounds) {
+        for (Sound sound : goalSounds) {
             if (sound != null) {
-                sound.b();
+                sound.dispose();
             }
         }
-        for (c sound : harpSounds) {
+        for (Sound sound : harpSounds) {
             if (sound != null) {
-                sound.b();
+                sound.dispose();
             }
         }
 

@@ -1,12 +1,12 @@
 package com.bravilin.gloryhockey;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.s;
+import com.badlogic.gdx.Screen;
 import com.bravilin.gloryhockey.button.ButtonStyle;
 import com.bravilin.gloryhockey.screens.GameScreen;
 import com.bravilin.gloryhockey.screens.IntroScreen;
@@ -18,7 +18,7 @@ import java.util.Random;
  * Holds the app-wide cameras, renderers, scale and theme as statics so screens can reach them
  * without a game reference.
  */
-public final class HockeyGame extends g
+public final class HockeyGame extends Game
 {
     public static PlatformBridge currentScreen = null;
     public static OrthographicCamera worldCamera;
@@ -35,13 +35,13 @@ public final class HockeyGame extends g
     }
 
     @Override
-    public final void a() {
+    public final void create() {
         // Fixes the world width at 480 units and scales height by the screen's aspect ratio, so
         // 800 by 480 pixels gives a height of 288.
-        worldHeight = 480.0f / h.b.a() * h.b.b();
+        worldHeight = 480.0f / Gdx.graphics.getWidth() * Gdx.graphics.getHeight();
         (HockeyGame.uiCamera = new OrthographicCamera(480.0f, HockeyGame.worldHeight)).position.set(0.0f, 0.0f, 0.0f);
         HockeyGame.uiCamera.update();
-        (HockeyGame.worldCamera = new OrthographicCamera((float)h.b.a(), (float)h.b.b())).position.set(0.0f, 0.0f, 0.0f);
+        (HockeyGame.worldCamera = new OrthographicCamera((float)Gdx.graphics.getWidth(), (float)Gdx.graphics.getHeight())).position.set(0.0f, 0.0f, 0.0f);
         HockeyGame.worldCamera.update();
         // Ratio of the pixel camera's size to the 480-unit width, used to convert between pixels
         // and world units.
@@ -50,10 +50,10 @@ public final class HockeyGame extends g
         (HockeyGame.shapeRenderer = new ShapeRenderer()).setProjectionMatrix(HockeyGame.uiCamera.combined);
         // Preferences must load before the theme is read below, and savePrefs needs both prefs and
         // theme set.
-        Settings.prefs = h.a.a("hockeySettings");
-        Settings.soundOn = Settings.prefs.a("soundOn");
+        Settings.prefs = Gdx.app.getPreferences("hockeySettings");
+        Settings.soundOn = Settings.prefs.getBoolean("soundOn");
         // On first run no theme is stored, so a random one is picked and then saved right away.
-        HockeyGame.theme = Theme.valueOf(Settings.prefs.b("theme", Theme.values()[new Random().nextInt(Theme.values().length)].name()));
+        HockeyGame.theme = Theme.valueOf(Settings.prefs.getString("theme", Theme.values()[new Random().nextInt(Theme.values().length)].name()));
         Settings.savePrefs();
         Assets.loadAssets();
         ButtonStyle.loadTextures();
@@ -66,10 +66,10 @@ public final class HockeyGame extends g
     }
 
     @Override
-    public final void d() {
+    public final void pause() {
         // Saves settings whenever the app pauses, so a toggle is kept even if the process is
         // killed later.
-        super.d();
+        super.pause();
         Settings.savePrefs();
     }
 
@@ -77,8 +77,8 @@ public final class HockeyGame extends g
      * Statics are nulled after disposal so a second call does not dispose them twice.
      */
     @Override
-    public final void f() {
-        super.f();
+    public final void dispose() {
+        super.dispose();
         if (HockeyGame.shapeRenderer != null) {
             HockeyGame.shapeRenderer.dispose();
             HockeyGame.shapeRenderer = null;
@@ -95,19 +95,19 @@ public final class HockeyGame extends g
      * processor.
      */
     public final void setScreen(final GameScreen screen) {
-        if (super.a != null) {
-            final s hidden = super.a;
+        if (super.screen != null) {
+            final Screen hidden = super.screen;
         }
-        super.a = screen;
-        if (super.a != null) {
-            final s shown = super.a;
-            final s resized = this.a;
-            h.b.a();
-            h.b.b();
+        super.screen = screen;
+        if (super.screen != null) {
+            final Screen shown = super.screen;
+            final Screen resized = this.screen;
+            Gdx.graphics.getWidth();
+            Gdx.graphics.getHeight();
         }
         // Throws if screen is null, even though the branch above allows it.
         HockeyGame.currentScreen.setState(screen.screenId);
-        h.d.a(screen);
+        Gdx.input.setInputProcessor(screen);
     }
 
     // copies the color's RGB into the shape renderer's color with the given alpha

@@ -1,11 +1,11 @@
 package com.bravilin.gloryhockey;
 
-import com.badlogic.gdx.r;
+import com.badlogic.gdx.Preferences;
 
 public final class Settings
 {
     public static boolean soundOn;
-    static r prefs;
+    static Preferences prefs;
 
     public static void toggleSound() {
         Settings.soundOn = !Settings.soundOn;
@@ -15,8 +15,8 @@ public final class Settings
      * Writes both settings and flushes at once; needs the theme already set.
      */
     public static void savePrefs() {
-        Settings.prefs.a("theme", HockeyGame.theme.name());
-        Settings.prefs.a("soundOn", Settings.soundOn);
-        Settings.prefs.a();
+        Settings.prefs.putString("theme", HockeyGame.theme.name());
+        Settings.prefs.putBoolean("soundOn", Settings.soundOn);
+        Settings.prefs.flush();
     }
 }

@@ -73,7 +73,7 @@ public final class GameDriver {
     }
 
     private static float[] pixels(float x, float y) {
-        return new float[] {(x + 0.5f) * com.badlogic.gdx.h.b.a(), (0.5f - y) * com.badlogic.gdx.h.b.b()};
+        return new float[] {(x + 0.5f) * com.badlogic.gdx.Gdx.graphics.getWidth(), (0.5f - y) * com.badlogic.gdx.Gdx.graphics.getHeight()};
     }
 
     /** Sends one touch event; the acting pointer is the last point, and each point's id is its index. */

@@ -1,8 +1,8 @@
 // Stand-in for the engine's texture atlas (see README): reads the stand-in's plain atlas format and gives a sprite of each region's size.
 package com.badlogic.gdx.graphics.g2d;
 
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.utils.f;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -16,7 +16,7 @@ public class TextureAtlas {
     private final Map<String, float[]> regions = new HashMap<>();
 
     // Lines: blank or "#..." ignored; "<image>.png" the image of the next regions; "<name> <x> <y> <width> <height>".
-    public TextureAtlas(com.badlogic.gdx.c.a file) {
+    public TextureAtlas(com.badlogic.gdx.files.FileHandle file) {
         String dir = file.path().substring(0, file.path().lastIndexOf('/') + 1);
         try (BufferedReader in = new BufferedReader(new InputStreamReader(file.read(), StandardCharsets.UTF_8))) {
             for (String line; (line = in.readLine()) != null; ) {
@@ -26,13 +26,13 @@ public class TextureAtlas {
                 }
                 if (tokens.length == 1 && tokens[0].endsWith(".png")) {
                     // the image must be there, as a texture would be loaded from it
-                    h.e.b(dir + tokens[0]).read().close();
+                    Gdx.files.internal(dir + tokens[0]).read().close();
                 } else {
                     regions.put(tokens[0], new float[]{Integer.parseInt(tokens[3]), Integer.parseInt(tokens[4])});
                 }
             }
         } catch (IOException ex) {
-            throw new f("Error reading atlas file: " + file.path(), ex);
+            throw new GdxRuntimeException("Error reading atlas file: " + file.path(), ex);
         }
     }
 

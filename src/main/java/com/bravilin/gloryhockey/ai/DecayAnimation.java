@@ -19,7 +19,7 @@ public final class DecayAnimation extends Animation {
         this.scale = 6.0f;
         this.alpha = 0.0f;
         if (Settings.soundOn) {
-            Assets.placePuckSound.a();
+            Assets.placePuckSound.play();
         }
     }
 

@@ -25,7 +25,7 @@ public final class SlideAnimation extends Animation {
     protected final void step() {
         // Plays the sound once, on the first frame.
         if (this.frame == 0 && Settings.soundOn) {
-            Assets.borderWhooshSound.a();
+            Assets.borderWhooshSound.play();
         }
         this.view.postLeft.setScale(1.0f, Geometry.normalizedProgress(this.frame, 20, 0));
         this.view.postRight.setScale(1.0f, Geometry.normalizedProgress(this.frame, 20, 0));

@@ -23,7 +23,7 @@ public final class ViewFadeAnimation extends Animation {
         this.view.malletWallB.setScale(0.0f);
         this.view.malletFilterA.setScale(0.0f);
         if (Settings.soundOn) {
-            Assets.paddlePopSound.a();
+            Assets.paddlePopSound.play();
         }
     }
 
@@ -36,7 +36,7 @@ public final class ViewFadeAnimation extends Animation {
         float easeOutFunction = ScreenshotWriter.elasticEase(this.frame, 30, 0, 2);
         float easeOutFunction2 = ScreenshotWriter.elasticEase(this.frame, 30, 5, 2);
         if (this.frame == 5 && Settings.soundOn) {
-            Assets.paddlePopSound.a();
+            Assets.paddlePopSound.play();
         }
         this.view.malletWallA.setScale(easeOutFunction2);
         this.view.malletWallBFilter.setScale(easeOutFunction2);

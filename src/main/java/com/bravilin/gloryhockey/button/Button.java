@@ -19,7 +19,7 @@ public abstract class Button {
     protected float pressAmount = 1f;
     private CenteredRect hitBounds;
     protected CenteredRect shadowBounds;
-    public final com.badlogic.gdx.b.c clickSound;
+    public final com.badlogic.gdx.audio.Sound clickSound;
     private final boolean invertSound;
     // Index of the pointer holding this button down, or -1 when released.
     public int pointer = -1;
@@ -28,7 +28,7 @@ public abstract class Button {
     protected Color tint;
 
     public Button(float x, float y, ButtonStyle size, Color tint,
-                  com.badlogic.gdx.b.c clickSound, boolean invertSound, float scale,
+                  com.badlogic.gdx.audio.Sound clickSound, boolean invertSound, float scale,
                   int frameCount, int frame) {
         this.clickSound = clickSound;
         this.invertSound = invertSound;
@@ -70,7 +70,7 @@ public abstract class Button {
                 if ((Settings.soundOn && !invertSound)
                         || (!Settings.soundOn && invertSound)) {
                     if (clickSound != null) {
-                        clickSound.a();
+                        clickSound.play();
                     }
                 }
                 return true;

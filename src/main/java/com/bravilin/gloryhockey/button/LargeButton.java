@@ -19,7 +19,7 @@ public final class LargeButton extends Button {
      * Constructor with one overlay and one frame.
      *
      */
-    public LargeButton(com.badlogic.gdx.b.c c, float y,
+    public LargeButton(com.badlogic.gdx.audio.Sound c, float y,
                        Sprite overlay,
                        Sprite frame0) {
         this(c, null, false, y, 0,
@@ -30,14 +30,14 @@ public final class LargeButton extends Button {
      * Plain button constructor.
      *
      */
-    public LargeButton(com.badlogic.gdx.b.c c, Color ornament,
+    public LargeButton(com.badlogic.gdx.audio.Sound c, Color ornament,
                        float y,
                        Sprite colorLabel) {
         this(c, ornament, false, y, 0,
                 null, new Sprite[]{colorLabel});
     }
 
-    public LargeButton(com.badlogic.gdx.b.c c, Color tint,
+    public LargeButton(com.badlogic.gdx.audio.Sound c, Color tint,
                        boolean invertSound, float y, int frame,
                        Sprite[] overlays, Sprite[] frames) {
         // Always a BIG button centred at x 40; frames.length sets the frame count, so overlays

@@ -1,11 +1,11 @@
 package com.bravilin.gloryhockey.c;
 
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.utils.r;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.NumberUtils;
 import com.bravilin.gloryhockey.HockeyGame;
 
 public final class FontWrapper {
-    public static final float scale = 480.0f / h.b.a();
+    public static final float scale = 480.0f / Gdx.graphics.getWidth();
     public com.badlogic.gdx.graphics.g2d.BitmapFont font;
     private com.badlogic.gdx.graphics.g2d.BitmapFontData cache;
     private com.badlogic.gdx.graphics.Color color;
@@ -27,7 +27,7 @@ public final class FontWrapper {
 
     public final void applyColorAlpha(float alpha) {
         // Packs the color as ABGR with the given alpha.
-        font.cache.packedColor = r.a((int) (color.r * 255.0f)
+        font.cache.packedColor = NumberUtils.intToFloatColor((int) (color.r * 255.0f)
                 | ((int) (color.g * 255.0f) << 8 | ((int) (color.b * 255.0f) << 16 | (int) (255.0f * alpha) << 24)));
     }
 

@@ -1,6 +1,6 @@
 package com.bravilin.gloryhockey.c;
 
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 
 import java.util.LinkedList;
 
@@ -16,7 +16,7 @@ public final class Logger {
 
     public static void log(String message) {
         // Every message goes out under one fixed tag.
-        h.a.a("GloryHockeyTag", message);
+        Gdx.app.log("GloryHockeyTag", message);
     }
 
     public static void release() {

@@ -2,9 +2,9 @@ package com.bravilin.gloryhockey.c;
 
 import com.badlogic.gdx.graphics.Pixmap;
 import com.badlogic.gdx.graphics.Pixmap.Format;
-import com.badlogic.gdx.graphics.o;
+import com.badlogic.gdx.graphics.PixmapIO;
 import com.badlogic.gdx.math.Vector2;
-import com.badlogic.gdx.utils.aj;
+import com.badlogic.gdx.utils.StreamUtils;
 import com.bravilin.gloryhockey.HockeyGame;
 
 import java.io.ByteArrayOutputStream;
@@ -86,15 +86,15 @@ public final class ScreenshotWriter {
     }
 
     public static void saveScreenshot() {
-        com.badlogic.gdx.c.a file = new com.badlogic.gdx.c.a(HockeyGame.currentScreen.getScreenshotPath());
-        int x = com.badlogic.gdx.h.b.a();
-        int y = com.badlogic.gdx.h.b.b();
+        com.badlogic.gdx.files.FileHandle file = new com.badlogic.gdx.files.FileHandle(HockeyGame.currentScreen.getScreenshotPath());
+        int x = com.badlogic.gdx.Gdx.graphics.getWidth();
+        int y = com.badlogic.gdx.Gdx.graphics.getHeight();
         // Row alignment 1 makes each row exactly x*4 bytes, which the flip loop relies on.
-        com.badlogic.gdx.h.g.glPixelStorei(3333, 1); // GL_PACK_ALIGNMENT
+        com.badlogic.gdx.Gdx.gl.glPixelStorei(3333, 1); // GL_PACK_ALIGNMENT
         Pixmap pixmap = new Pixmap(x, y, Format.RGBA8888);
         ByteBuffer pixels = pixmap.getPixels();
         // GL_RGBA, GL_UNSIGNED_BYTE
-        com.badlogic.gdx.h.g.glReadPixels(0, 0, x, y, 6408, 5121, pixels);
+        com.badlogic.gdx.Gdx.gl.glReadPixels(0, 0, x, y, 6408, 5121, pixels);
         // The rows are reversed through a separate array because they are read from and written to
         // the same buffer.
         byte[] lines = new byte[x * y * 4];
@@ -123,9 +123,9 @@ public final class ScreenshotWriter {
             out.writeByte(0); // Compression method (only legal value).
             out.writeByte(0); // Filter method (only legal value).
             out.writeByte(0); // Interlace method (no interlace).
-            byte[] ihdr = o.a("IHDR", bytes.toByteArray());
-            byte[] idat = o.a(pixmap);
-            byte[] iend = o.a("IEND", new byte[0]);
+            byte[] ihdr = PixmapIO.chunk("IHDR", bytes.toByteArray());
+            byte[] idat = PixmapIO.idat(pixmap);
+            byte[] iend = PixmapIO.chunk("IEND", new byte[0]);
 
             ByteArrayOutputStream png = new ByteArrayOutputStream(ihdr.length + 8 + idat.length + iend.length);
             png.write(new byte[]{-119, 80, 78, 71, 13, 10, 26, 10});
@@ -134,16 +134,16 @@ public final class ScreenshotWriter {
             png.write(iend);
             byte[] data = png.toByteArray();
             // The output is closed in the finally block whether or not the write succeeds.
-            OutputStream output = file.g();
+            OutputStream output = file.write();
             try {
                 output.write(data);
             } catch (IOException ex) {
-                throw new com.badlogic.gdx.utils.f("Error writing file: " + file.b + " (" + file.c + ")", ex);
+                throw new com.badlogic.gdx.utils.GdxRuntimeException("Error writing file: " + file.file + " (" + file.type + ")", ex);
             } finally {
-                aj.a(output);
+                StreamUtils.closeQuietly(output);
             }
         } catch (IOException ex) {
-            throw new com.badlogic.gdx.utils.f("Error writing PNG: " + file, ex);
+            throw new com.badlogic.gdx.utils.GdxRuntimeException("Error writing PNG: " + file, ex);
         } finally {
             pixmap.dispose();
         }

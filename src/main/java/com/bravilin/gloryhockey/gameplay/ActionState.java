@@ -22,10 +22,10 @@ public abstract class ActionState extends State {
 	/**
 	 * Sound played when the hold starts; the hold only counts time while it plays.
 	 */
-	private final com.badlogic.gdx.b.c timer;
+	private final com.badlogic.gdx.audio.Sound timer;
 	private final float holdSeconds;
 
-	protected ActionState(MatchScreen game, Banner primary, com.badlogic.gdx.b.c timer) {
+	protected ActionState(MatchScreen game, Banner primary, com.badlogic.gdx.audio.Sound timer) {
 		super(game);
 
 		this.primary = primary;
@@ -78,7 +78,7 @@ public abstract class ActionState extends State {
 	 */
 	protected final void startHold() {
 		if (Settings.soundOn) {
-			timer.a();
+			timer.play();
 			startNanos = System.nanoTime();
 			timing = true;
 		}

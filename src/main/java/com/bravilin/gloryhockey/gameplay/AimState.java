@@ -65,7 +65,7 @@ public final class AimState extends State {
 		model.update();
 
 		HockeyGame.batch.end();
-		com.badlogic.gdx.h.g.glEnable(3042);
+		com.badlogic.gdx.Gdx.gl.glEnable(3042);
 		HockeyGame.shapeRenderer.setProjectionMatrix(RinkWorld.camera.combined);
 		HockeyGame.shapeRenderer.begin(ShapeType.Filled);
 		HockeyGame.setShapeColor(Theme.colorTextLight, aimer.alpha);
@@ -78,7 +78,7 @@ public final class AimState extends State {
 		float radius = aimer.scale * 0.4F;
 		// Throws unless the renderer was begun in Filled or Line mode.
 		if (shapes.shapeType != ShapeType.Filled && shapes.shapeType != ShapeType.Line) {
-			throw new com.badlogic.gdx.utils.f("Must call begin(ShapeType.Filled) or begin(ShapeType.Line)");
+			throw new com.badlogic.gdx.utils.GdxRuntimeException("Must call begin(ShapeType.Filled) or begin(ShapeType.Line)");
 		}
 		// Flushes and restarts the batch in the same mode so the new vertices fit.
 		if (shapes.matrixDirty) {

@@ -12,7 +12,7 @@ public abstract class DualActionState extends ActionState {
 	protected Banner secondary;
 	private FollowBanner secondaryExit;
 
-	public DualActionState(MatchScreen game, Banner primary, Banner secondary, com.badlogic.gdx.b.c timer) {
+	public DualActionState(MatchScreen game, Banner primary, Banner secondary, com.badlogic.gdx.audio.Sound timer) {
 		super(game, primary, timer);
 
 		this.secondary = secondary;

@@ -43,13 +43,13 @@ public final class ResultState extends State {
 					// Goal sound by puck speed: below 5, below 15, below 28, otherwise the
 					// loudest.
 					if (speed < 5f) {
-						Assets.goalSounds[0].a();
+						Assets.goalSounds[0].play();
 					} else if (speed < 15f) {
-						Assets.goalSounds[1].a();
+						Assets.goalSounds[1].play();
 					} else if (speed < 28f) {
-						Assets.goalSounds[2].a();
+						Assets.goalSounds[2].play();
 					} else {
-						Assets.goalSounds[3].a();
+						Assets.goalSounds[3].play();
 					}
 				}
 

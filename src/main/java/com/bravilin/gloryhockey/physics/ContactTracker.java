@@ -204,11 +204,11 @@ public final class ContactTracker implements e
 			if (Settings.soundOn && diff > 0.1f)
 			{
 				lastImpactTime = thisTime;
-				com.badlogic.gdx.b.c sound = Assets.randomPuckSound();
+				com.badlogic.gdx.audio.Sound sound = Assets.randomPuckSound();
 				impulse.jniGetNormalImpulses(impulse.b, impulse.d);
 				// Volume scales with the first normal impulse divided by 120, clamped to 0.05
 				// through 1, so soft touches stay audible and hard hits do not exceed full volume.
-				sound.a(Math.min(Math.max(impulse.d[0] / 120.0f, 0.05f), 1.0f));
+				sound.play(Math.min(Math.max(impulse.d[0] / 120.0f, 0.05f), 1.0f));
 			}
 		}
 	}

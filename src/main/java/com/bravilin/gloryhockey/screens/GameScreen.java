@@ -2,8 +2,8 @@ package com.bravilin.gloryhockey.screens;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector3;
-import com.badlogic.gdx.o;
-import com.badlogic.gdx.s;
+import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Screen;
 import com.bravilin.gloryhockey.Assets;
 import com.bravilin.gloryhockey.Difficulty;
 import com.bravilin.gloryhockey.HockeyGame;
@@ -12,7 +12,7 @@ import com.bravilin.gloryhockey.button.Button;
 import com.bravilin.gloryhockey.c.FontWrapper;
 import com.bravilin.gloryhockey.c.Logger;
 
-public abstract class GameScreen implements o, s {
+public abstract class GameScreen implements InputProcessor, Screen {
 	protected HockeyGame game;
 	final String title;
 	public final int screenId;
@@ -37,12 +37,12 @@ public abstract class GameScreen implements o, s {
 	 * produced.
 	 */
 	@Override
-	public final void a() {
+	public final void render() {
 		update();
-		com.badlogic.gdx.h.g.glClearColor(this.clearColor.r, this.clearColor.g, this.clearColor.b, this.clearColor.a);
+		com.badlogic.gdx.Gdx.gl.glClearColor(this.clearColor.r, this.clearColor.g, this.clearColor.b, this.clearColor.a);
 		// 16384 is the color-buffer bit, so only color is cleared and depth and stencil are left
 		// as they were.
-		com.badlogic.gdx.h.g.glClear(16384);
+		com.badlogic.gdx.Gdx.gl.glClear(16384);
 		draw();
 		Logger.release();
 	}
@@ -67,7 +67,7 @@ public abstract class GameScreen implements o, s {
 	}
 
 	@Override
-	public void b() {
+	public void pause() {
 	}
 
 	/**
@@ -75,21 +75,21 @@ public abstract class GameScreen implements o, s {
 	 * subclasses call them first and then read touchVector.
 	 */
 	@Override
-	public boolean a(int screenX, int screenY, int pointer, int button) {
+	public boolean touchDown(int screenX, int screenY, int pointer, int button) {
 		this.touchVector.set(screenX, screenY, 0.0f);
 		HockeyGame.uiCamera.unproject(this.touchVector);
 		return false;
 	}
 
 	@Override
-	public boolean b(int screenX, int screenY, int pointer, int button) {
+	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
 		this.touchVector.set(screenX, screenY, 0.0f);
 		HockeyGame.uiCamera.unproject(this.touchVector);
 		return false;
 	}
 
 	@Override
-	public boolean a(int screenX, int screenY, int pointer) {
+	public boolean touchDragged(int screenX, int screenY, int pointer) {
 		this.touchVector.set(screenX, screenY, 0.0f);
 		HockeyGame.uiCamera.unproject(this.touchVector);
 		return false;

@@ -113,7 +113,7 @@ public final class IntroScreen extends GameScreen {
 			case 4: {
 				if (frameCounter > 20) {
 					if (Settings.soundOn) {
-						Assets.initSound.a();
+						Assets.initSound.play();
 					}
 
 					// The main menu is pushed only after the colour has reached the theme base, so

@@ -59,14 +59,14 @@ public final class LevelSelectScreen extends GameScreen {
 		if (HockeyGame.currentScreen.getState() == ScreenId.MAIN_MENU) {
 			pushScreen(new MainMenuScreen(game), null);
 			if (Settings.soundOn) {
-				backButton.clickSound.a();
+				backButton.clickSound.play();
 			}
 		}
 	}
 
 	@Override
-	public boolean a(int x, int y, int pointer, int button) {
-		super.a(x, y, pointer, button);
+	public boolean touchDown(int x, int y, int pointer, int button) {
+		super.touchDown(x, y, pointer, button);
 
 		for (Button controller : buttons) {
 			controller.onTouchDown(touchVector, pointer);
@@ -76,8 +76,8 @@ public final class LevelSelectScreen extends GameScreen {
 	}
 
 	@Override
-	public boolean b(int screenX, int screenY, int pointer, int button) {
-		super.b(screenX, screenY, pointer, button);
+	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+		super.touchUp(screenX, screenY, pointer, button);
 
 		// The else-if chain lets a single release trigger at most one button, checked from easy
 		// through back.

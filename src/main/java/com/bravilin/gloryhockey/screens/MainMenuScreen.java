@@ -50,8 +50,8 @@ public final class MainMenuScreen extends GameScreen {
 	}
 
 	@Override
-	public boolean a(int x, int y, int pointer, int button) {
-		super.a(x, y, pointer, button);
+	public boolean touchDown(int x, int y, int pointer, int button) {
+		super.touchDown(x, y, pointer, button);
 
 		for (Button controller : buttons) {
 			controller.onTouchDown(touchVector, pointer);
@@ -61,8 +61,8 @@ public final class MainMenuScreen extends GameScreen {
 	}
 
 	@Override
-	public boolean b(int screenX, int screenY, int pointer, int button) {
-		super.b(screenX, screenY, pointer, button);
+	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+		super.touchUp(screenX, screenY, pointer, button);
 
 		if (playButton.onTouchUp(touchVector, pointer)) {
 			pushScreen(new LevelSelectScreen(game), playButton);

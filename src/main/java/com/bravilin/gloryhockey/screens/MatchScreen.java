@@ -77,8 +77,8 @@ public final class MatchScreen extends GameScreen {
 	}
 
 	@Override
-	public final void b() {
-		super.b();
+	public final void pause() {
+		super.pause();
 		startPlay();
 	}
 
@@ -167,7 +167,7 @@ public final class MatchScreen extends GameScreen {
 		// sound is on.
 		if (HockeyGame.currentScreen.getState() == ScreenId.PAUSE) {
 			if (Settings.soundOn) {
-				this.resetButton.clickSound.a();
+				this.resetButton.clickSound.play();
 			}
 			startPlay();
 		}
@@ -414,8 +414,8 @@ public final class MatchScreen extends GameScreen {
 	}
 
 	@Override
-	public final boolean a(final int screenX, final int screenY, final int pointer, final int button) {
-		super.a(screenX, screenY, pointer, button);
+	public final boolean touchDown(final int screenX, final int screenY, final int pointer, final int button) {
+		super.touchDown(screenX, screenY, pointer, button);
 		// A touch on the pause button never grabs a mallet.
 		if (!this.resetButton.onTouchDown(this.touchVector, pointer)) {
 			final TouchDispatcher touchDispatcher = this.touchDispatcher;
@@ -440,8 +440,8 @@ public final class MatchScreen extends GameScreen {
 	}
 
 	@Override
-	public final boolean b(final int screenX, final int screenY, final int pointer, final int button) {
-		super.b(screenX, screenY, pointer, button);
+	public final boolean touchUp(final int screenX, final int screenY, final int pointer, final int button) {
+		super.touchUp(screenX, screenY, pointer, button);
 		if (this.resetButton.onTouchUp(this.touchVector, pointer)) {
 			this.startPlay();
 		} else {
@@ -462,8 +462,8 @@ public final class MatchScreen extends GameScreen {
 	}
 
 	@Override
-	public final boolean a(final int screenX, final int screenY, final int pointer) {
-		super.a(screenX, screenY, pointer);
+	public final boolean touchDragged(final int screenX, final int screenY, final int pointer) {
+		super.touchDragged(screenX, screenY, pointer);
 		final TouchDispatcher touchDispatcher = this.touchDispatcher;
 		touchDispatcher.updateTouch(screenX, screenY);
 		for (final Mallet mallet : (ArrayList<Mallet>) touchDispatcher.listeners) {

@@ -92,8 +92,8 @@ public final class ModeSelectScreen extends OverlayScreen {
 	}
 
 	@Override
-	public final boolean b(int screenX, int screenY, int pointer, int button) {
-		super.b(screenX, screenY, pointer, button);
+	public final boolean touchUp(int screenX, int screenY, int pointer, int button) {
+		super.touchUp(screenX, screenY, pointer, button);
 		// Each button only answers in state 1, so taps during exit or share are ignored;
 		// touchVector comes from the super call above.
 		if (this.rightButton.onTouchUp(this.touchVector, pointer) && this.state == 1) {

@@ -80,7 +80,7 @@ public final class OptionsScreen extends GameScreen {
 			if (HockeyGame.currentScreen.getState() == ScreenId.MAIN_MENU) {
 				pushScreen(new MainMenuScreen(game), null);
 				if (Settings.soundOn) {
-					backButton.clickSound.a();
+					backButton.clickSound.play();
 				}
 			}
 		} else {
@@ -89,8 +89,8 @@ public final class OptionsScreen extends GameScreen {
 	}
 
 	@Override
-	public boolean a(int x, int y, int pointer, int button) {
-		super.a(x, y, pointer, button);
+	public boolean touchDown(int x, int y, int pointer, int button) {
+		super.touchDown(x, y, pointer, button);
 
 		for (Button controller : buttons) {
 			controller.onTouchDown(touchVector, pointer);
@@ -122,8 +122,8 @@ public final class OptionsScreen extends GameScreen {
 	}
 
 	@Override
-	public boolean b(int screenX, int screenY, int pointer, int button) {
-		super.b(screenX, screenY, pointer, button);
+	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+		super.touchUp(screenX, screenY, pointer, button);
 
 		if (blueButton.onTouchUp(touchVector, pointer) && themeController.isFinished()) {
 			applyTheme(Theme.BLUE);

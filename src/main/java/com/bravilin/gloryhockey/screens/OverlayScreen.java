@@ -75,8 +75,8 @@ public abstract class OverlayScreen extends GameScreen {
 	}
 
 	@Override
-	public boolean a(int x, int y, int pointer, int button) {
-		super.a(x, y, pointer, button);
+	public boolean touchDown(int x, int y, int pointer, int button) {
+		super.touchDown(x, y, pointer, button);
 
 		for (Button controller : buttons) {
 			controller.onTouchDown(touchVector, pointer);
@@ -86,7 +86,7 @@ public abstract class OverlayScreen extends GameScreen {
 	}
 
 	@Override
-	public boolean b(int screenX, int screenY, int pointer, int button) {
+	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
 		// Touch-up is ignored here, and subclasses handle their own buttons.
 		return false;
 	}

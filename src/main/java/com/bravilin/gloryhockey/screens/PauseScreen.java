@@ -36,7 +36,7 @@ public final class PauseScreen extends OverlayScreen {
 		if (HockeyGame.currentScreen.getState() == ScreenId.MATCH) {
 			if (Settings.soundOn) {
 				if (rightButton.clickSound != null) {
-					rightButton.clickSound.a();
+					rightButton.clickSound.play();
 				}
 			}
 			resetToStart();
@@ -44,8 +44,8 @@ public final class PauseScreen extends OverlayScreen {
 	}
 
 	@Override
-	public boolean b(int screenX, int screenY, int pointer, int button) {
-		super.b(screenX, screenY, pointer, button);
+	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
+		super.touchUp(screenX, screenY, pointer, button);
 
 		if (rightButton.onTouchUp(touchVector, pointer)) {
 			resetToStart();

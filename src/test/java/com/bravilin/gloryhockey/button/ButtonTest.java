@@ -17,15 +17,15 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ButtonTest {
     /** Counts the plays of a real sound file. */
-    private static final class Clicks extends com.badlogic.gdx.b.c {
+    private static final class Clicks extends com.badlogic.gdx.audio.Sound {
         int plays;
 
         Clicks() {
-            super(com.badlogic.gdx.h.e.b("sound/back.wav"));
+            super(com.badlogic.gdx.Gdx.files.internal("sound/back.wav"));
         }
 
         @Override
-        public void a() {
+        public void play() {
             plays++;
         }
     }

@@ -2,7 +2,7 @@ package com.bravilin.gloryhockey.c;
 
 import static org.junit.Assert.assertEquals;
 
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 import com.bravilin.gloryhockey.GameDriver;
 import com.bravilin.gloryhockey.HockeyGame;
 
@@ -21,11 +21,11 @@ public class ScreenshotTest {
     @Test
     public void savedScreenshotDecodesToTheScreen() throws Exception {
         new GameDriver();
-        h.g.glClearColor(0.2f, 0.4f, 0.6f, 1);
+        Gdx.gl.glClearColor(0.2f, 0.4f, 0.6f, 1);
         ScreenshotWriter.saveScreenshot();
         BufferedImage image = ImageIO.read(new File(HockeyGame.currentScreen.getScreenshotPath()));
-        assertEquals(h.b.a(), image.getWidth());
-        assertEquals(h.b.b(), image.getHeight());
+        assertEquals(Gdx.graphics.getWidth(), image.getWidth());
+        assertEquals(Gdx.graphics.getHeight(), image.getHeight());
         for (int y = 0; y < image.getHeight(); y++) {
             for (int x = 0; x < image.getWidth(); x++) {
                 assertEquals(0xff336699, image.getRGB(x, y));

@@ -13,7 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Environment;
 
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 import com.bravilin.gloryhockey.GameDriver;
 import com.bravilin.gloryhockey.HockeyGame;
 import com.bravilin.gloryhockey.physics.PuckState;
@@ -45,7 +45,7 @@ public class GameOverTest {
     private void startMatch() {
         driver.tap(40, -92);
         driver.until(ScreenId.MATCH);
-        match = (MatchScreen) h.d.processor;
+        match = (MatchScreen) Gdx.input.processor;
     }
 
     /** Scores for the top side whenever the puck is in play until the game-over overlay is up. */
@@ -102,8 +102,8 @@ public class GameOverTest {
         byte[] bytes = Files.readAllBytes(png.toPath());
         assertArrayEquals(new byte[] {-119, 'P', 'N', 'G', 13, 10, 26, 10}, Arrays.copyOf(bytes, 8));
         BufferedImage image = ImageIO.read(png);
-        assertEquals(h.b.a(), image.getWidth());
-        assertEquals(h.b.b(), image.getHeight());
+        assertEquals(Gdx.graphics.getWidth(), image.getWidth());
+        assertEquals(Gdx.graphics.getHeight(), image.getHeight());
         assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         Intent chooser = shadowOf(driver.activity).getNextStartedActivity();
@@ -120,7 +120,7 @@ public class GameOverTest {
         gameOver();
         driver.tap(-100, 0);
         driver.until(ScreenId.MAIN_MENU);
-        assertTrue(h.d.processor instanceof MainMenuScreen);
+        assertTrue(Gdx.input.processor instanceof MainMenuScreen);
     }
 
     @Test
@@ -128,7 +128,7 @@ public class GameOverTest {
         gameOver();
         driver.back();
         driver.until(ScreenId.MAIN_MENU);
-        assertTrue(h.d.processor instanceof MainMenuScreen);
+        assertTrue(Gdx.input.processor instanceof MainMenuScreen);
     }
 
     @Test

@@ -110,7 +110,7 @@ public class MatchTest {
     }
 
     static MatchScreen match() {
-        return (MatchScreen) com.badlogic.gdx.h.d.processor;
+        return (MatchScreen) com.badlogic.gdx.Gdx.input.processor;
     }
 
     static void untilDrop(GameDriver d, RinkWorld w) {

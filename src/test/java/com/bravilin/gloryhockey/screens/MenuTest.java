@@ -10,7 +10,7 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 import com.bravilin.gloryhockey.GameDriver;
 import com.bravilin.gloryhockey.mallet.ai.AiMallet;
 import com.bravilin.gloryhockey.mallet.ai.Difficulty;
@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
     private static MatchScreen match() {
-        return ((GameScreen) h.d.processor).game.menu;
+        return ((GameScreen) Gdx.input.processor).game.menu;
     }
 
     /** Single player, options and two players open their screens; rate tries the market, the web, then a toast. */
@@ -33,12 +33,12 @@ public class MenuTest {
         GameDriver d = GameDriver.atMainMenu();
         d.tap(40, -12);
         d.until(ScreenId.LEVEL_SELECT);
-        assertTrue(h.d.processor instanceof LevelSelectScreen);
+        assertTrue(Gdx.input.processor instanceof LevelSelectScreen);
         d.tap(-200, -252);
         d.until(ScreenId.MAIN_MENU);
         d.tap(40, -172);
         d.until(ScreenId.OPTIONS);
-        assertTrue(h.d.processor instanceof OptionsScreen);
+        assertTrue(Gdx.input.processor instanceof OptionsScreen);
         d.tap(-200, -252);
         d.until(ScreenId.MAIN_MENU);
 
@@ -82,7 +82,7 @@ public class MenuTest {
         d.until(ScreenId.LEVEL_SELECT);
         d.tap(-200, -252);
         d.until(ScreenId.MAIN_MENU);
-        assertTrue(h.d.processor instanceof MainMenuScreen);
+        assertTrue(Gdx.input.processor instanceof MainMenuScreen);
         float[] ys = {-12, -92, -172};
         Difficulty[] levels = {Difficulty.EASY, Difficulty.NORMAL, Difficulty.HARD};
         for (int i = 0; i < 3; i++) {

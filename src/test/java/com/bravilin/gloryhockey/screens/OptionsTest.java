@@ -3,7 +3,7 @@ package com.bravilin.gloryhockey.screens;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.h;
+import com.badlogic.gdx.Gdx;
 import com.bravilin.gloryhockey.GameDriver;
 import com.bravilin.gloryhockey.HockeyGame;
 import com.bravilin.gloryhockey.Settings;
@@ -42,9 +42,9 @@ public class OptionsTest {
         assertEquals(old, HockeyGame.theme);
         d.frames(100);
         assertEquals(next, HockeyGame.theme);
-        assertEquals(next, ((GameScreen) h.d.processor).getRenderer().theme);
+        assertEquals(next, ((GameScreen) Gdx.input.processor).getRenderer().theme);
 
-        PauseScreen pause = ((GameScreen) h.d.processor).game.menu.goalScreen;
+        PauseScreen pause = ((GameScreen) Gdx.input.processor).game.menu.goalScreen;
         boolean sound = Settings.soundOn;
         assertEquals(sound ? 1 : 0, frame(pause.infoButton));
         d.tap(40, -252);
@@ -53,7 +53,7 @@ public class OptionsTest {
 
         d.tap(-200, -252);
         d.until(ScreenId.MAIN_MENU);
-        assertTrue(h.d.processor instanceof MainMenuScreen);
+        assertTrue(Gdx.input.processor instanceof MainMenuScreen);
         d.controller.recreate();
         assertEquals(next, HockeyGame.theme);
         assertEquals(!sound, Settings.soundOn);
@@ -66,6 +66,6 @@ public class OptionsTest {
         d.back();
         d.until(ScreenId.LOADING);
         d.until(ScreenId.MAIN_MENU);
-        assertTrue(h.d.processor instanceof MainMenuScreen);
+        assertTrue(Gdx.input.processor instanceof MainMenuScreen);
     }
 }

@@ -35,7 +35,7 @@ public class RulesTest {
             driver.tap(40, -92);
         }
         driver.until(ScreenId.MATCH);
-        MatchScreen match = ((GameScreen) com.badlogic.gdx.h.d.processor).game.menu;
+        MatchScreen match = ((GameScreen) com.badlogic.gdx.Gdx.input.processor).game.menu;
         world = match.gameWorld;
         ai = vsAi ? (AiMallet) match.attackQueue.mallets.get(0) : null;
         for (int i = 0; i < 600 && world.gameState != PuckState.IN_PLAY; i++) {

@@ -9,11 +9,11 @@ import java.io.InputStream;
 public class FreeTypeFontGenerator {
     private Font font;
 
-    public FreeTypeFontGenerator(com.badlogic.gdx.c.a file) {
+    public FreeTypeFontGenerator(com.badlogic.gdx.files.FileHandle file) {
         try (InputStream in = file.read()) {
             font = Font.createFont(Font.TRUETYPE_FONT, in);
         } catch (IOException | FontFormatException ex) {
-            throw new com.badlogic.gdx.utils.f("Error loading font: " + file.path(), ex);
+            throw new com.badlogic.gdx.utils.GdxRuntimeException("Error loading font: " + file.path(), ex);
         }
     }
 

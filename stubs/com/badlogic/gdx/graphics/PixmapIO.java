@@ -8,9 +8,9 @@ import java.nio.charset.StandardCharsets;
 import java.util.zip.CRC32;
 import java.util.zip.DeflaterOutputStream;
 
-public final class o {
+public final class PixmapIO {
     // A chunk: data length, type, data, CRC-32 of type and data.
-    public static byte[] a(String type, byte[] data) {
+    public static byte[] chunk(String type, byte[] data) {
         byte[] name = type.getBytes(StandardCharsets.US_ASCII);
         CRC32 crc = new CRC32();
         crc.update(name);
@@ -20,7 +20,7 @@ public final class o {
     }
 
     // The IDAT chunk: each row of the pixmap after filter byte 0 (none), deflated.
-    public static byte[] a(Pixmap pixmap) throws IOException {
+    public static byte[] idat(Pixmap pixmap) throws IOException {
         ByteBuffer pixels = pixmap.getPixels().duplicate();
         pixels.rewind();
         byte[] row = new byte[pixmap.size.width * 4];
@@ -32,6 +32,6 @@ public final class o {
                 deflated.write(row);
             }
         }
-        return a("IDAT", out.toByteArray());
+        return chunk("IDAT", out.toByteArray());
     }
 }

@@ -4,8 +4,8 @@ package com.badlogic.gdx.utils;
 import java.io.Closeable;
 import java.io.IOException;
 
-public final class aj {
-    public static void a(Closeable closeable) {
+public final class StreamUtils {
+    public static void closeQuietly(Closeable closeable) {
         try {
             closeable.close();
         } catch (IOException ignored) {

@@ -3,33 +3,32 @@ package com.badlogic.gdx;
 
 import android.content.SharedPreferences;
 
-public class r {
+public class Preferences {
     private final SharedPreferences prefs;
     private final SharedPreferences.Editor editor;
 
-    r(SharedPreferences prefs) {
+    Preferences(SharedPreferences prefs) {
         this.prefs = prefs;
         this.editor = prefs.edit();
     }
 
-    public boolean a(String key) {
+    public boolean getBoolean(String key) {
         return prefs.getBoolean(key, false);
     }
 
-    public String b(String key, String defValue) {
+    public String getString(String key, String defValue) {
         return prefs.getString(key, defValue);
     }
 
-    public void a(String key, String value) {
+    public void putString(String key, String value) {
         editor.putString(key, value);
     }
 
-    public void a(String key, boolean value) {
+    public void putBoolean(String key, boolean value) {
         editor.putBoolean(key, value);
     }
 
-    // flush
-    public void a() {
+    public void flush() {
         editor.commit();
     }
 }

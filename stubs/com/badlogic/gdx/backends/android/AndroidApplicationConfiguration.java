@@ -1,6 +1,6 @@
 // Stand-in for the Android backend's configuration (see README): holds the two flags the activity sets.
 package com.badlogic.gdx.backends.android;
 
-public class d {
+public class AndroidApplicationConfiguration {
     public boolean h, i;
 }

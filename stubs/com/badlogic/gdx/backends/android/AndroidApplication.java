@@ -7,57 +7,57 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.badlogic.gdx.g;
-import com.badlogic.gdx.h;
-import com.badlogic.gdx.o;
+import com.badlogic.gdx.Game;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.InputProcessor;
 
-public class a_2 extends Activity {
-    private g game;
+public class AndroidApplication extends Activity {
+    private Game game;
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable frame = new Runnable() {
         @Override
         public void run() {
-            game.e();
+            game.render();
             handler.postDelayed(this, 16);
         }
     };
 
     // Starts the game in this activity.
-    public void a(g game, d config) {
+    public void initialize(Game game, AndroidApplicationConfiguration config) {
         this.game = game;
-        h.a = new h.Application(this);
-        h.b = new h.Graphics(this);
-        h.c = new h.Audio();
-        h.d = new h.Input();
-        h.e = new h.Files(getAssets());
-        h.g = new h.GL();
+        Gdx.app = new Gdx.Application(this);
+        Gdx.graphics = new Gdx.Graphics(this);
+        Gdx.audio = new Gdx.Audio();
+        Gdx.input = new Gdx.Input();
+        Gdx.files = new Gdx.Files(getAssets());
+        Gdx.gl = new Gdx.GL20();
         setContentView(new TouchView());
-        game.a();
+        game.create();
         handler.postDelayed(frame, 16);
     }
 
     @Override
     protected void onPause() {
         super.onPause();
-        game.d();
+        game.pause();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         handler.removeCallbacks(frame);
-        game.f();
+        game.dispose();
     }
 
     // Fills the screen; touch coordinates are its pixels, origin top left.
     private final class TouchView extends View {
         TouchView() {
-            super(a_2.this);
+            super(AndroidApplication.this);
         }
 
         @Override
         public boolean onTouchEvent(MotionEvent event) {
-            o input = h.d.processor;
+            InputProcessor input = Gdx.input.processor;
             int index = event.getActionIndex();
             int x = (int) event.getX(index);
             int y = (int) event.getY(index);
@@ -65,16 +65,16 @@ public class a_2 extends Activity {
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_DOWN:
                 case MotionEvent.ACTION_POINTER_DOWN:
-                    input.a(x, y, pointer, 0);
+                    input.touchDown(x, y, pointer, 0);
                     break;
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_POINTER_UP:
                 case MotionEvent.ACTION_CANCEL:
-                    input.b(x, y, pointer, 0);
+                    input.touchUp(x, y, pointer, 0);
                     break;
                 case MotionEvent.ACTION_MOVE:
                     for (int i = 0; i < event.getPointerCount(); i++) {
-                        input.a((int) event.getX(i), (int) event.getY(i), event.getPointerId(i));
+                        input.touchDragged((int) event.getX(i), (int) event.getY(i), event.getPointerId(i));
                     }
                     break;
             }

@@ -1,9 +1,9 @@
 // Stand-in for the engine's file handle (see README): internal files read through the activity's AssetManager, absolute ones through java.io.
-package com.badlogic.gdx.c;
+package com.badlogic.gdx.files;
 
 import android.content.res.AssetManager;
 
-import com.badlogic.gdx.utils.f;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -12,23 +12,23 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-public class a {
-    public File b;
+public class FileHandle {
+    public File file;
     // "Internal" or "Absolute"
-    public String c;
+    public String type;
     private final String path;
     private final AssetManager assets;
 
-    public a(String absolutePath) {
+    public FileHandle(String absolutePath) {
         this(absolutePath, null);
     }
 
     // An internal handle when assets is given.
-    public a(String path, AssetManager assets) {
+    public FileHandle(String path, AssetManager assets) {
         this.path = path;
         this.assets = assets;
-        this.b = new File(path);
-        this.c = assets != null ? "Internal" : "Absolute";
+        this.file = new File(path);
+        this.type = assets != null ? "Internal" : "Absolute";
     }
 
     public String path() {
@@ -37,19 +37,19 @@ public class a {
 
     public InputStream read() {
         try {
-            return assets != null ? assets.open(path) : new FileInputStream(b);
+            return assets != null ? assets.open(path) : new FileInputStream(file);
         } catch (IOException ex) {
-            throw new f("Error reading file: " + path + " (" + c + ")", ex);
+            throw new GdxRuntimeException("Error reading file: " + path + " (" + type + ")", ex);
         }
     }
 
     // for writing; creates the parent folders as the engine does
-    public OutputStream g() {
+    public OutputStream write() {
         try {
-            b.getAbsoluteFile().getParentFile().mkdirs();
-            return new FileOutputStream(b);
+            file.getAbsoluteFile().getParentFile().mkdirs();
+            return new FileOutputStream(file);
         } catch (IOException ex) {
-            throw new f("Error writing file: " + path + " (" + c + ")", ex);
+            throw new GdxRuntimeException("Error writing file: " + path + " (" + type + ")", ex);
         }
     }
 }

@@ -1,10 +1,8 @@
 // Stand-in for the engine's screen interface (see README).
 package com.badlogic.gdx;
 
-public interface s {
-    // render
-    void a();
+public interface Screen {
+    void render();
 
-    // pause
-    void b();
+    void pause();
 }

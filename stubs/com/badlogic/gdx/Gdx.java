@@ -9,13 +9,13 @@ import android.util.Log;
 
 import java.nio.ByteBuffer;
 
-public final class h {
-    public static Application a;
-    public static Graphics b;
-    public static Audio c;
-    public static Input d;
-    public static Files e;
-    public static GL g;
+public final class Gdx {
+    public static Application app;
+    public static Graphics graphics;
+    public static Audio audio;
+    public static Input input;
+    public static Files files;
+    public static GL20 gl;
 
     public static final class Application {
         private final Activity activity;
@@ -24,13 +24,13 @@ public final class h {
             this.activity = activity;
         }
 
-        public void a(String tag, String message) {
+        public void log(String tag, String message) {
             Log.i(tag, message);
         }
 
         // preferences of that name
-        public r a(String name) {
-            return new r(activity.getSharedPreferences(name, Context.MODE_PRIVATE));
+        public Preferences getPreferences(String name) {
+            return new Preferences(activity.getSharedPreferences(name, Context.MODE_PRIVATE));
         }
     }
 
@@ -42,25 +42,25 @@ public final class h {
             metrics = activity.getResources().getDisplayMetrics();
         }
 
-        public int a() {
+        public int getWidth() {
             return metrics.widthPixels;
         }
 
-        public int b() {
+        public int getHeight() {
             return metrics.heightPixels;
         }
     }
 
     public static final class Audio {
-        public com.badlogic.gdx.b.c a(com.badlogic.gdx.c.a file) {
-            return new com.badlogic.gdx.b.c(file);
+        public com.badlogic.gdx.audio.Sound newSound(com.badlogic.gdx.files.FileHandle file) {
+            return new com.badlogic.gdx.audio.Sound(file);
         }
     }
 
     public static final class Input {
-        public o processor;
+        public InputProcessor processor;
 
-        public void a(o processor) {
+        public void setInputProcessor(InputProcessor processor) {
             this.processor = processor;
         }
     }
@@ -72,14 +72,13 @@ public final class h {
             this.assets = assets;
         }
 
-        // internal file
-        public com.badlogic.gdx.c.a b(String path) {
-            return new com.badlogic.gdx.c.a(path, assets);
+        public com.badlogic.gdx.files.FileHandle internal(String path) {
+            return new com.badlogic.gdx.files.FileHandle(path, assets);
         }
     }
 
     // Draws nothing; keeps the clear colour, which glReadPixels returns for every pixel.
-    public static final class GL {
+    public static final class GL20 {
         private final float[] clear = new float[4];
 
         public void glClearColor(float red, float green, float blue, float alpha) {
