@@ -14,34 +14,29 @@ public class Body {
         this.body = body;
     }
 
-    public Vector2 a() {
+    public Vector2 getPosition() {
         position.set(body.getPosition().x, body.getPosition().y);
         return position;
     }
 
-    public Vector2 c() {
+    public Vector2 getLinearVelocity() {
         velocity.set(body.getLinearVelocity().x, body.getLinearVelocity().y);
         return velocity;
     }
 
-    // the velocity that c() gives
-    public Vector2 getVelocity() {
-        return c();
-    }
-
-    public float d() {
+    public float getMass() {
         return body.getMass();
     }
 
-    public void a(Vector2 force, Vector2 point) {
+    public void applyForce(Vector2 force, Vector2 point) {
         body.applyForce(new Vec2(force.x, force.y), new Vec2(point.x, point.y));
     }
 
-    public void b(Vector2 impulse, Vector2 point) {
+    public void applyLinearImpulse(Vector2 impulse, Vector2 point) {
         body.applyLinearImpulse(new Vec2(impulse.x, impulse.y), new Vec2(point.x, point.y));
     }
 
-    public void e() {
+    public void wakeUp() {
         body.setAwake(true);
     }
 
@@ -57,14 +52,14 @@ public class Body {
         body.setAwake(true);
     }
 
-    public Fixture a(FixtureDef def) {
+    public Fixture createFixture(FixtureDef def) {
         org.jbox2d.dynamics.FixtureDef fd = new org.jbox2d.dynamics.FixtureDef();
         fd.shape = def.shape.s;
-        fd.friction = def.b;
-        fd.restitution = def.c;
-        fd.density = def.d;
-        fd.filter.categoryBits = def.f.a;
-        fd.filter.maskBits = def.f.b;
+        fd.friction = def.friction;
+        fd.restitution = def.restitution;
+        fd.density = def.density;
+        fd.filter.categoryBits = def.filter.categoryBits;
+        fd.filter.maskBits = def.filter.maskBits;
         org.jbox2d.dynamics.Fixture jf = body.createFixture(fd);
         // jbox2d copied the shape: the fixture keeps its own, so a reshaped def does not reach it.
         Fixture fixture = new Fixture(this, def.shape.wrap(jf.getShape()));

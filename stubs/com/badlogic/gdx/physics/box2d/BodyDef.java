@@ -1,4 +1,4 @@
-// Stand-in for Box2D's body definition (see README): what World.a(def) gives a new jbox2d body.
+// Stand-in for Box2D's body definition (see README): what World.createBody(def) gives a new jbox2d body.
 package com.badlogic.gdx.physics.box2d;
 
 import com.badlogic.gdx.math.Vector2;
@@ -10,7 +10,7 @@ public class BodyDef {
 
     public BodyType type = BodyType.StaticBody;
     public Vector2 position = new Vector2();
-    public boolean j; // fixed rotation
-    public boolean k; // bullet (continuous collision)
-    public float f; // linear damping
+    public boolean fixedRotation;
+    public boolean bullet; // continuous collision
+    public float linearDamping;
 }

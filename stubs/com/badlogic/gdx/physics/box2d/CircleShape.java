@@ -15,11 +15,11 @@ public class CircleShape extends Shape {
         return new CircleShape(copy);
     }
 
-    public void b(float radius) {
+    public void setRadius(float radius) {
         s.m_radius = radius;
     }
 
-    public float b() {
+    public float getRadius() {
         return s.m_radius;
     }
 }

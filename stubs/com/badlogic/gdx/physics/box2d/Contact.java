@@ -9,11 +9,11 @@ public class Contact {
         return this;
     }
 
-    public Fixture a() {
+    public Fixture getFixtureA() {
         return (Fixture) contact.getFixtureA().getUserData();
     }
 
-    public Fixture b() {
+    public Fixture getFixtureB() {
         return (Fixture) contact.getFixtureB().getUserData();
     }
 }

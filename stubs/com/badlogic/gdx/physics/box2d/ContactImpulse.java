@@ -2,8 +2,8 @@
 package com.badlogic.gdx.physics.box2d;
 
 public class ContactImpulse {
-    public org.jbox2d.callbacks.ContactImpulse b;
-    public final float[] d = new float[2];
+    public org.jbox2d.callbacks.ContactImpulse addr;
+    public final float[] tmp = new float[2];
 
     // Copies the normal impulses, one a contact point, into out.
     public void jniGetNormalImpulses(org.jbox2d.callbacks.ContactImpulse impulse, float[] out) {

@@ -18,7 +18,7 @@ public class EdgeShape extends Shape {
     }
 
     // Through the body's place, the whole 10.5 width of RinkWorld's camera.
-    public void a() {
+    public void set() {
         ((org.jbox2d.collision.shapes.EdgeShape) s).set(new Vec2(-5.25f, 0.0f), new Vec2(5.25f, 0.0f));
     }
 }

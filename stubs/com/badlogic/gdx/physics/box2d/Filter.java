@@ -2,6 +2,6 @@
 package com.badlogic.gdx.physics.box2d;
 
 public class Filter {
-    public int a = 1; // category bits
-    public int b = 0xFFFF; // mask bits
+    public int categoryBits = 1;
+    public int maskBits = 0xFFFF;
 }

@@ -2,15 +2,15 @@
 package com.badlogic.gdx.physics.box2d;
 
 public class Fixture {
-    public final Body a;
+    public final Body body;
     private final Shape shape;
 
     Fixture(Body body, Shape shape) {
-        this.a = body;
+        this.body = body;
         this.shape = shape;
     }
 
-    public Shape a() {
+    public Shape getShape() {
         return shape;
     }
 }

@@ -19,12 +19,12 @@ public class PolygonShape extends Shape {
     }
 
     // A wall: 3.5 by 0.5 (RinkWorld's wall sprites) centred at centre from the body.
-    public void a(Vector2 centre) {
+    public void setAsBox(Vector2 centre) {
         ((org.jbox2d.collision.shapes.PolygonShape) s).setAsBox(1.75f, 0.25f, new Vec2(centre.x, centre.y), 0.0f);
     }
 
     // A post: 0.25 wide (RinkWorld's post sprites) and 2 * halfHeight tall, centred on the body.
-    public void a(float halfHeight) {
+    public void setAsBox(float halfHeight) {
         ((org.jbox2d.collision.shapes.PolygonShape) s).setAsBox(0.125f, halfHeight);
     }
 }

@@ -12,6 +12,6 @@ public abstract class Shape {
     abstract Shape wrap(org.jbox2d.collision.shapes.Shape copy);
 
     // Dispose: jbox2d shapes need no freeing.
-    public void c() {
+    public void dispose() {
     }
 }

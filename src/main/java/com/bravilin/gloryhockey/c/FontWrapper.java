@@ -37,7 +37,7 @@ public final class FontWrapper {
          * result by the kerning between it and the following character.
          */
         com.badlogic.gdx.graphics.g2d.GlyphLayout glyphLayout = font.draw(HockeyGame.batch, String.valueOf(left), position, 228 + baseY);
-        // The kerning amount is multiplied by cache.j to match the font's scaling.
+        // The kerning amount is multiplied by cache.scaleX to match the font's scaling.
         glyphLayout.width += cache.getGlyph(left).getKerning(right) * cache.scaleX;
         return glyphLayout;
     }

@@ -58,7 +58,7 @@ public final class SettleState extends State {
 					if (mallet.dragging) {
 
 						com.badlogic.gdx.math.Vector2 target = mallet.target;
-						com.badlogic.gdx.math.Vector2 position = mallet.body.a();
+						com.badlogic.gdx.math.Vector2 position = mallet.body.getPosition();
 						float dx = position.x - target.x;
 						float dy = position.y - target.y;
 

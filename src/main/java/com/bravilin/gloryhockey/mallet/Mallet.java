@@ -5,7 +5,7 @@ import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.badlogic.gdx.physics.box2d.World;
 import com.badlogic.gdx.physics.box2d.joints.MouseJoint;
-import com.badlogic.gdx.physics.box2d.joints.i;
+import com.badlogic.gdx.physics.box2d.joints.MouseJointDef;
 import com.bravilin.gloryhockey.physics.RinkWorld;
 
 /**
@@ -16,7 +16,7 @@ public abstract class Mallet
     public Rectangle bounds;
     public final int side;
     private World world;
-    private i jointDef;
+    private MouseJointDef jointDef;
     private MouseJoint joint;
     public Body body;
 
@@ -38,19 +38,19 @@ public abstract class Mallet
             body = rinkWorld.mallet;
         }
         this.body = body;
-        (this.jointDef = new i()).b = rinkWorld.leftPost;
-        this.jointDef.c = this.body;
-        this.jointDef.d = true;
-        this.jointDef.g = frequency;
+        (this.jointDef = new MouseJointDef()).bodyA = rinkWorld.leftPost;
+        this.jointDef.bodyB = this.body;
+        this.jointDef.collideConnected = true;
+        this.jointDef.frequencyHz = frequency;
         // A damping ratio of 1 makes the joint settle without overshoot.
-        this.jointDef.h = 1.0f;
+        this.jointDef.dampingRatio = 1.0f;
         // Maximum joint force grows with body mass so heavier mallets respond the same way.
-        this.jointDef.f = this.body.d() * forceScale;
+        this.jointDef.maxForce = this.body.getMass() * forceScale;
     }
 
     public final void release() {
         if (this.joint != null) {
-            this.world.a(this.joint);
+            this.world.destroyJoint(this.joint);
             this.joint = null;
         }
     }
@@ -58,9 +58,9 @@ public abstract class Mallet
     public final void grab() {
         if (this.joint == null) {
             // Starts the target at the body's own position so grabbing causes no sudden jump.
-            this.jointDef.e.set(this.body.a());
-            this.joint = (MouseJoint)this.world.a(this.jointDef);
-            this.body.e();
+            this.jointDef.target.set(this.body.getPosition());
+            this.joint = (MouseJoint)this.world.createJoint(this.jointDef);
+            this.body.wakeUp();
         }
     }
 
@@ -69,11 +69,11 @@ public abstract class Mallet
      */
     public final void setFrequency(final float nativeFrequency) {
         final MouseJoint joint = this.joint;
-        joint.jniSetFrequency(joint.a, nativeFrequency);
+        joint.jniSetFrequency(joint.addr, nativeFrequency);
     }
 
     public final void setTarget(final Vector2 h) {
         final MouseJoint joint = this.joint;
-        joint.jniSetTarget(joint.a, h.x, h.y);
+        joint.jniSetTarget(joint.addr, h.x, h.y);
     }
 }

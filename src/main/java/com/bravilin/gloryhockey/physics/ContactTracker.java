@@ -7,7 +7,7 @@ import com.badlogic.gdx.physics.box2d.Contact;
 import com.badlogic.gdx.physics.box2d.ContactImpulse;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
-import com.badlogic.gdx.physics.box2d.e;
+import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.bravilin.gloryhockey.Assets;
 import com.bravilin.gloryhockey.Settings;
 import com.bravilin.gloryhockey.c.Geometry;
@@ -16,7 +16,7 @@ import com.bravilin.gloryhockey.c.Geometry;
  * Listens to Box2D contacts and keeps flags about puck, mallet and wall touches; the flags are
  * written from inside world stepping.
  */
-public final class ContactTracker implements e
+public final class ContactTracker implements ContactListener
 {
 	public boolean puckSettled = false;
 	public boolean hitGoalLine = false;
@@ -28,17 +28,17 @@ public final class ContactTracker implements e
 	// The body of the contact whose circle fixture has the given radius, or null
 	private static Body circleBodyOf(Contact contact, float radius)
 	{
-		Fixture fixtureA = contact.a();
-		Fixture fixtureB = contact.b();
-		Body A = fixtureA.a;
-		Body B = fixtureB.a;
+		Fixture fixtureA = contact.getFixtureA();
+		Fixture fixtureB = contact.getFixtureB();
+		Body A = fixtureA.body;
+		Body B = fixtureB.body;
 
 		CircleShape shapeA = null;
 		CircleShape shapeB = null;
 
 		try
 		{
-			shapeA = (CircleShape) fixtureA.a();
+			shapeA = (CircleShape) fixtureA.getShape();
 		}
 		catch (ClassCastException ex)
 		{
@@ -47,7 +47,7 @@ public final class ContactTracker implements e
 
 		try
 		{
-			shapeB = (CircleShape) fixtureB.a();
+			shapeB = (CircleShape) fixtureB.getShape();
 		}
 		catch (ClassCastException ex)
 		{
@@ -56,7 +56,7 @@ public final class ContactTracker implements e
 
 		// Radius is matched with ==, so only shapes created with exactly the same float radius are
 		// found; if both fixtures match, body A wins.
-		return (shapeA != null && shapeB != null) ? ((shapeA.b() == radius) ? A : (((shapeB.b() == radius) ? B : null))) : (shapeA != null) ? ((shapeA.b() == radius) ? A : null) : (shapeB != null) ? ((shapeB.b() == radius) ? B : null) : null;
+		return (shapeA != null && shapeB != null) ? ((shapeA.getRadius() == radius) ? A : (((shapeB.getRadius() == radius) ? B : null))) : (shapeA != null) ? ((shapeA.getRadius() == radius) ? A : null) : (shapeB != null) ? ((shapeB.getRadius() == radius) ? B : null) : null;
 	}
 
 	public final boolean touchingSide(float direction)
@@ -67,17 +67,17 @@ public final class ContactTracker implements e
 	// The body of the contact that has a polygon fixture, or null
 	private static Body polygonBodyOf(Contact contact)
 	{
-		Fixture fixtureA = contact.a();
-		Fixture fixtureB = contact.b();
-		Body A = fixtureA.a;
-		Body B = fixtureB.a;
+		Fixture fixtureA = contact.getFixtureA();
+		Fixture fixtureB = contact.getFixtureB();
+		Body A = fixtureA.body;
+		Body B = fixtureB.body;
 
 		PolygonShape shapeA = null;
 		PolygonShape shapeB = null;
 
 		try
 		{
-			shapeA = (PolygonShape) fixtureA.a();
+			shapeA = (PolygonShape) fixtureA.getShape();
 		}
 		catch (ClassCastException ex)
 		{
@@ -86,7 +86,7 @@ public final class ContactTracker implements e
 
 		try
 		{
-			shapeB = (PolygonShape) fixtureB.a();
+			shapeB = (PolygonShape) fixtureB.getShape();
 		}
 		catch (ClassCastException ex)
 		{
@@ -99,7 +99,7 @@ public final class ContactTracker implements e
 	}
 
 	@Override
-	public final void a(Contact contact)
+	public final void beginContact(Contact contact)
 	{
 		Body puckBody = circleBodyOf(contact, 0.4f);
 		Body malletBody = circleBodyOf(contact, 0.8f);
@@ -107,7 +107,7 @@ public final class ContactTracker implements e
 
 		if (puckBody != null && wallBody != null)
 		{
-			Vector2 velo = wallBody.a();
+			Vector2 velo = wallBody.getPosition();
 
 			// Static walls have zero velocity in both components, so the first branch always wins
 			// and hitGoalLine is only set by a moving polygon body with nonzero x.
@@ -122,7 +122,7 @@ public final class ContactTracker implements e
 		}
 		else if (malletBody != null && puckBody != null)
 		{
-			Vector2 velo = malletBody.a();
+			Vector2 velo = malletBody.getPosition();
 
 			// The side is taken from the mallet's current vertical velocity; a mallet at rest sets
 			// neither flag.
@@ -138,7 +138,7 @@ public final class ContactTracker implements e
 	}
 
 	@Override
-	public final void b(Contact contact)
+	public final void endContact(Contact contact)
 	{
 		Body puckBody = circleBodyOf(contact, 0.4f);
 		Body malletBody = circleBodyOf(contact, 0.8f);
@@ -146,7 +146,7 @@ public final class ContactTracker implements e
 
 		if (puckBody != null && wallBody != null)
 		{
-			Vector2 velo = wallBody.a();
+			Vector2 velo = wallBody.getPosition();
 
 			if (velo.x == 0.0f)
 			{
@@ -162,7 +162,7 @@ public final class ContactTracker implements e
 		}
 		else if (malletBody != null && puckBody != null)
 		{
-			Vector2 velo = malletBody.a();
+			Vector2 velo = malletBody.getPosition();
 
 			if (velo.y < 0.0f)
 			{
@@ -176,7 +176,7 @@ public final class ContactTracker implements e
 	}
 
 	@Override
-	public final void c(Contact contact)
+	public final void preSolve(Contact contact)
 	{
 		Body puckBody = circleBodyOf(contact, 0.4f);
 		Body wallBody = polygonBodyOf(contact);
@@ -185,14 +185,14 @@ public final class ContactTracker implements e
 		{
 			// Settled requires both a puck x past the Geometry threshold and an ongoing front wall
 			// contact.
-			puckSettled = Geometry.isBeyondThreshold(Math.abs(puckBody.a().x)) && touchingFrontWall;
+			puckSettled = Geometry.isBeyondThreshold(Math.abs(puckBody.getPosition().x)) && touchingFrontWall;
 		}
 	}
 
 	private long lastImpactTime = 0;
 
 	@Override
-	public final void a(Contact contact, ContactImpulse impulse)
+	public final void postSolve(Contact contact, ContactImpulse impulse)
 	{
 		if (circleBodyOf(contact, 0.4f) != null)
 		{
@@ -205,10 +205,10 @@ public final class ContactTracker implements e
 			{
 				lastImpactTime = thisTime;
 				com.badlogic.gdx.audio.Sound sound = Assets.randomPuckSound();
-				impulse.jniGetNormalImpulses(impulse.b, impulse.d);
+				impulse.jniGetNormalImpulses(impulse.addr, impulse.tmp);
 				// Volume scales with the first normal impulse divided by 120, clamped to 0.05
 				// through 1, so soft touches stay audible and hard hits do not exceed full volume.
-				sound.play(Math.min(Math.max(impulse.d[0] / 120.0f, 0.05f), 1.0f));
+				sound.play(Math.min(Math.max(impulse.tmp[0] / 120.0f, 0.05f), 1.0f));
 			}
 		}
 	}

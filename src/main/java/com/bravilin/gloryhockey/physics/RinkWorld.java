@@ -97,7 +97,7 @@ public final class RinkWorld
 		// wall centres.
 		camera = new OrthographicCamera(10.5f, 2.0f * tableHalfHeight);
 		contacts = new ContactTracker();
-		world.a(contacts);
+		world.setContactListener(contacts);
 		listener = new com.badlogic.gdx.physics.box2d.c();
 
 		camera.position.set(0, 0, 0);
@@ -111,123 +111,123 @@ public final class RinkWorld
 
 		body.type = BodyDef.BodyType.StaticBody;
 		body.position.set(0.0f, -boardY - 0.25f);
-		baseWall = world.a(body);
+		baseWall = world.createBody(body);
 		body.position.set(0.0f, boardY + 0.25f);
-		topWall = world.a(body);
+		topWall = world.createBody(body);
 
 		body.position.set(-5.125f, 0.0f);
-		leftPost = world.a(body);
+		leftPost = world.createBody(body);
 		body.position.set(5.125f, 0.0f);
-		goal = world.a(body);
+		goal = world.createBody(body);
 
-		// Both b and c are zeroed before each fixture group because the same FixtureDef is reused
-		// and would otherwise carry the previous group's values.
-		fixture.b = 0.0f;
-		fixture.c = 0.0f;
+		// Friction and restitution are zeroed before each fixture group because the same FixtureDef
+		// is reused and would otherwise carry the previous group's values.
+		fixture.friction = 0.0f;
+		fixture.restitution = 0.0f;
 
-		fixture.f.a = 1;
+		fixture.filter.categoryBits = 1;
 		fixture.shape = boxShape;
-		// One box shape is reused: each a(...) call reshapes it before the next attach, so the
+		// One box shape is reused: each setAsBox(...) call reshapes it before the next attach, so the
 		// order of these calls decides which bodies get which shape.
-		boxShape.a(scratchA.set(-3.5f, 0));
-		baseWall.a(fixture);
-		topWall.a(fixture);
-		boxShape.a(scratchA.set(3.5f, 0));
-		baseWall.a(fixture);
-		topWall.a(fixture);
-		boxShape.a(boardY);
-		leftPost.a(fixture);
-		goal.a(fixture);
+		boxShape.setAsBox(scratchA.set(-3.5f, 0));
+		baseWall.createFixture(fixture);
+		topWall.createFixture(fixture);
+		boxShape.setAsBox(scratchA.set(3.5f, 0));
+		baseWall.createFixture(fixture);
+		topWall.createFixture(fixture);
+		boxShape.setAsBox(boardY);
+		leftPost.createFixture(fixture);
+		goal.createFixture(fixture);
 		// Shapes are disposed once every fixture that uses them is created; Box2D copies shape
 		// data into the fixture.
-		boxShape.c();
+		boxShape.dispose();
 
 		body.type = BodyDef.BodyType.StaticBody;
 
 		//board components
-		edgeShape.a();
-		fixture.b = 0.0f;
-		fixture.c = 0.0f;
+		edgeShape.set();
+		fixture.friction = 0.0f;
+		fixture.restitution = 0.0f;
 		fixture.shape = edgeShape;
 
 		//above the center line
 		body.position.set(0.00f, 0.40f);
-		// Filter bits a and b are set per body; the centre line pair and the top and bottom pair
+		// Category and mask bits are set per body; the centre line pair and the top and bottom pair
 		// reuse opposite masks so each half admits a different mallet.
-		fixture.f.a = 4;
-		fixture.f.b = 16;
-		world.a(body).a(fixture);
+		fixture.filter.categoryBits = 4;
+		fixture.filter.maskBits = 16;
+		world.createBody(body).createFixture(fixture);
 
 		//below the center line
 		body.position.set(0.00f, -0.40f);
-		fixture.f.a = 6;
-		fixture.f.b = 8;
-		world.a(body).a(fixture);
+		fixture.filter.categoryBits = 6;
+		fixture.filter.maskBits = 8;
+		world.createBody(body).createFixture(fixture);
 
 		//top
 		body.position.set(0.00f, boardY);
-		fixture.f.a = 6;
-		fixture.f.b = 8;
-		world.a(body).a(fixture);
+		fixture.filter.categoryBits = 6;
+		fixture.filter.maskBits = 8;
+		world.createBody(body).createFixture(fixture);
 
 		//bottom
 		body.position.set(0.00f, -boardY);
-		fixture.f.a = 4;
-		fixture.f.b = 16;
-		world.a(body).a(fixture);
+		fixture.filter.categoryBits = 4;
+		fixture.filter.maskBits = 16;
+		world.createBody(body).createFixture(fixture);
 
-		edgeShape.c();
+		edgeShape.dispose();
 
 		//puck
 		body.type = BodyDef.BodyType.DynamicBody;
-		body.j = true;
-		body.k = true;
-		body.f = 0.10f;
+		body.fixedRotation = true;
+		body.bullet = true;
+		body.linearDamping = 0.10f;
 
 		body.position.set(0.0f, puckStartY);
-		fixture.b = 0.0f;
-		fixture.d = 3.8f;
-		fixture.c = 0.9f;
-		fixture.f.a = 2;
-		fixture.f.b = 25;
+		fixture.friction = 0.0f;
+		fixture.density = 3.8f;
+		fixture.restitution = 0.9f;
+		fixture.filter.categoryBits = 2;
+		fixture.filter.maskBits = 25;
 
-		puck = world.a(body);
+		puck = world.createBody(body);
 		CircleShape circleShape = new CircleShape();
 		fixture.shape = circleShape;
 		// Radius 0.40 identifies the puck in ContactTracker; changing it here without changing the
 		// lookups there stops puck contacts from being recognised.
-		circleShape.b(0.40f);
-		puck.a(fixture);
+		circleShape.setRadius(0.40f);
+		puck.createFixture(fixture);
 
 		//mallet
 		body.type = BodyDef.BodyType.DynamicBody;
-		body.j = true;
-		body.k = false;
-		body.f = 0.00f;
+		body.fixedRotation = true;
+		body.bullet = false;
+		body.linearDamping = 0.00f;
 
-		fixture.b = 0.0f;
-		fixture.d = 7.8f;
-		fixture.c = 0.0f;
+		fixture.friction = 0.0f;
+		fixture.density = 7.8f;
+		fixture.restitution = 0.0f;
 
 		// Radius 0.80 identifies a mallet in ContactTracker by exact float equality, so both
 		// places must change together.
-		circleShape.b(0.80f);
+		circleShape.setRadius(0.80f);
 		// Mallets start on opposite sides of the centre line at the AI guard distance, the player
 		// below and the opponent above.
 		body.position.set(0.00f, -AiMallet.guardHalfWidth);
-		fixture.f.a = 16;
-		fixture.f.b = 15;
-		mallet = world.a(body);
-		mallet.a(fixture);
+		fixture.filter.categoryBits = 16;
+		fixture.filter.maskBits = 15;
+		mallet = world.createBody(body);
+		mallet.createFixture(fixture);
 
 		//opponent mallet
 		body.position.set(0.00f, AiMallet.guardHalfWidth);
-		fixture.f.a = 8;
-		fixture.f.b = 23;
-		opponentMallet = world.a(body);
-		opponentMallet.a(fixture);
+		fixture.filter.categoryBits = 8;
+		fixture.filter.maskBits = 23;
+		opponentMallet = world.createBody(body);
+		opponentMallet.createFixture(fixture);
 
-		circleShape.c();
+		circleShape.dispose();
 	}
 
 	public final void update()
@@ -236,25 +236,25 @@ public final class RinkWorld
 		// reordering these calls puts shadows on top.
 		setGoalFilters();
 
-		puckFilter.setPositionOffset(puck.a());
+		puckFilter.setPositionOffset(puck.getPosition());
 		puckFilter.draw(HockeyGame.batch);
 
-		malletFilterB.setPositionOffset(mallet.a());
-		malletFilterA.setPositionOffset(opponentMallet.a());
+		malletFilterB.setPositionOffset(mallet.getPosition());
+		malletFilterA.setPositionOffset(opponentMallet.getPosition());
 		malletFilterA.draw(HockeyGame.batch);
 		malletFilterB.draw(HockeyGame.batch);
 
-		malletWallA.setPositionFrom(mallet.a());
-		malletFixture.setPositionFrom(opponentMallet.a());
-		malletWallBFilter.setPositionFrom(mallet.a());
-		malletWallB.setPositionFrom(opponentMallet.a());
+		malletWallA.setPositionFrom(mallet.getPosition());
+		malletFixture.setPositionFrom(opponentMallet.getPosition());
+		malletWallBFilter.setPositionFrom(mallet.getPosition());
+		malletWallB.setPositionFrom(opponentMallet.getPosition());
 
 		malletFixture.draw(HockeyGame.batch);
 		malletWallA.draw(HockeyGame.batch);
 		malletWallB.draw(HockeyGame.batch);
 		malletWallBFilter.draw(HockeyGame.batch);
 
-		puckFixture.setPositionFrom(puck.a());
+		puckFixture.setPositionFrom(puck.getPosition());
 		puckFixture.draw(HockeyGame.batch);
 		// Walls and posts are drawn last so they overlap the puck and mallets at the board edges.
 		setWallFilters();
@@ -296,9 +296,9 @@ public final class RinkWorld
 	 */
 	public final void setBodyPosition(Body body, float posX, float posY)
 	{
-		scratchA.set(body.c()).scl(body.d());
-		scratchB.set(posX, posY).scl(body.d());
-		body.b(scratchB.sub(scratchA), body.a());
+		scratchA.set(body.getLinearVelocity()).scl(body.getMass());
+		scratchB.set(posX, posY).scl(body.getMass());
+		body.applyLinearImpulse(scratchB.sub(scratchA), body.getPosition());
 	}
 
 	// 1 when the body is fully past the top end, -1 when past the bottom end, else 0
@@ -306,7 +306,7 @@ public final class RinkWorld
 	{
 		// A north puck must clear the top edge by its 0.40 radius plus a further 0.150; the south
 		// side uses only the radius, so scoring is asymmetric by 0.150.
-		boolean north = (body.a().y > 0.0f);
-		return ((north) ? body.a().y - 0.40f + -0.150f >= tableHalfHeight : body.a().y + 0.40f <= -tableHalfHeight) ? ((north) ? 1 : -1) : 0;
+		boolean north = (body.getPosition().y > 0.0f);
+		return ((north) ? body.getPosition().y - 0.40f + -0.150f >= tableHalfHeight : body.getPosition().y + 0.40f <= -tableHalfHeight) ? ((north) ? 1 : -1) : 0;
 	}
 }

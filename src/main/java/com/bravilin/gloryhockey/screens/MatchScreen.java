@@ -174,27 +174,27 @@ public final class MatchScreen extends GameScreen {
 		final RinkWorld gameWorld = this.gameWorld;
 		// A fixed 1/60 s step with 8 velocity and 3 position iterations, not tied to the real
 		// frame time.
-		gameWorld.world.jniStep(gameWorld.world.c, 1.0f / 60.0f, 8, 3);
+		gameWorld.world.jniStep(gameWorld.world.addr, 1.0f / 60.0f, 8, 3);
 		if (gameWorld.gameState == PuckState.IN_PLAY) {
 			gameWorld.score = RinkWorld.scoringSide(gameWorld.puck);
 			final Body puck = gameWorld.puck;
 			// Limit the puck speed to 38
-			if (puck.c().len() > 38.0f) {
-				gameWorld.scratchA.set(puck.c()).scl(puck.d());
-				final com.badlogic.gdx.math.Vector2 direction = gameWorld.scratchB.set(puck.c());
+			if (puck.getLinearVelocity().len() > 38.0f) {
+				gameWorld.scratchA.set(puck.getLinearVelocity()).scl(puck.getMass());
+				final com.badlogic.gdx.math.Vector2 direction = gameWorld.scratchB.set(puck.getLinearVelocity());
 				final float length = direction.len();
 				// A zero-length vector is left as it is, so there is no division by zero.
 				if (length != 0.0f) {
 					direction.x /= length;
 					direction.y /= length;
 				}
-				direction.scl(38.0f).scl(puck.d());
-				puck.b(gameWorld.scratchB.sub(gameWorld.scratchA), puck.a());
+				direction.scl(38.0f).scl(puck.getMass());
+				puck.applyLinearImpulse(gameWorld.scratchB.sub(gameWorld.scratchA), puck.getPosition());
 			}
 			final Body puck2 = gameWorld.puck;
 			ContactTracker contacts = gameWorld.contacts;
-			final Vector2 velocity = puck2.c();
-			final Vector2 position = puck2.a();
+			final Vector2 velocity = puck2.getLinearVelocity();
+			final Vector2 position = puck2.getPosition();
 			// A puck counts as stuck only when its speed along an axis is below 0.1 and the
 			// contact tracker reports touching the matching boards.
 			final boolean stuckVertically = Math.abs(velocity.y) < 0.1f && contacts.puckSettled;
@@ -207,9 +207,9 @@ public final class MatchScreen extends GameScreen {
 						((position.y > 0.0f) ? -1 : 1) * 0.3f);
 			} else if (stuckHorizontally) {
 				gameWorld.setBodyPosition(puck2, ((position.x > 0.0f) ? -1 : 1) * 0.3f,
-						puck2.c().y);
+						puck2.getLinearVelocity().y);
 			} else if (stuckVertically) {
-				gameWorld.setBodyPosition(puck2, puck2.c().x,
+				gameWorld.setBodyPosition(puck2, puck2.getLinearVelocity().x,
 						((position.y > 0.0f) ? -1 : 1) * 0.3f);
 			}
 			// The goal is recorded last, after the speed cap and the nudge have run on this tick.
@@ -222,11 +222,11 @@ public final class MatchScreen extends GameScreen {
 			// AI acts only when no side is scoring and |puck x| <= 5; otherwise it goes back to
 			// its start position.
 			final boolean noScoringSide = RinkWorld.scoringSide(aiMallet.puckBody) == 0;
-			final boolean slowX = Math.abs(aiMallet.puckBody.a().x) <= 5.0f;
+			final boolean slowX = Math.abs(aiMallet.puckBody.getPosition().x) <= 5.0f;
 			if (noScoringSide && slowX) {
 				// The puck is on this mallet's half, with a small -0.002 margin around the centre
 				// line.
-				if (aiMallet.side * aiMallet.puckBody.a().y >= -0.002f) {
+				if (aiMallet.side * aiMallet.puckBody.getPosition().y >= -0.002f) {
 					// While defending, the AI keeps striking until shouldRelease, and in waiting
 					// mode it also has to be out of its goal area.
 					if (aiMallet.defending) {
@@ -262,18 +262,18 @@ public final class MatchScreen extends GameScreen {
 								continue;
 							}
 							if (aiMallet.isInGoalArea()
-									&& Geometry.nearlyEqual(aiMallet.puckBody.a().y, aiMallet.body.a().y,
+									&& Geometry.nearlyEqual(aiMallet.puckBody.getPosition().y, aiMallet.body.getPosition().y,
 											1.6f)) {
 								boolean tooDangerous;
 								// Near the middle, only forward speed past dangerSpeed is a
 								// threat. Farther out, the puck must also move toward the centre
 								// faster than minSpeed.
-								if (Math.abs(aiMallet.puckBody.a().x) < 1.75f) {
-									tooDangerous = aiMallet.side * aiMallet.puckBody.c().y > aiMallet.difficulty.dangerSpeed;
+								if (Math.abs(aiMallet.puckBody.getPosition().x) < 1.75f) {
+									tooDangerous = aiMallet.side * aiMallet.puckBody.getLinearVelocity().y > aiMallet.difficulty.dangerSpeed;
 								} else {
-									tooDangerous = (aiMallet.side * aiMallet.puckBody.c().y > aiMallet.difficulty.minSpeed
-											&& ((aiMallet.puckBody.a().x > 0.0f) ? 1 : -1)
-													* aiMallet.puckBody.c().x < -aiMallet.difficulty.minSpeed);
+									tooDangerous = (aiMallet.side * aiMallet.puckBody.getLinearVelocity().y > aiMallet.difficulty.minSpeed
+											&& ((aiMallet.puckBody.getPosition().x > 0.0f) ? 1 : -1)
+													* aiMallet.puckBody.getLinearVelocity().x < -aiMallet.difficulty.minSpeed);
 								}
 								if (tooDangerous) {
 									aiMallet.path.log("too dangerous, must kick puck out now");
@@ -284,16 +284,16 @@ public final class MatchScreen extends GameScreen {
 							}
 							// Leaving this block by break falls through to returnToGoal.
 							attackCheck : {
-								if (Math.abs(aiMallet.puckBody.c().x) < aiMallet.difficulty.dangerSpeed
-										&& !(Math.abs(aiMallet.puckBody.a().x) > 2.5f
-												&& aiMallet.side * aiMallet.puckBody.a().y < RinkWorld.boardY * 0.8f
-												&& aiMallet.puckBody.c().x
-														* aiMallet.puckBody.a().x > 0.0f
-												&& Math.abs(aiMallet.puckBody.c().x) > aiMallet.difficulty.minSpeed
-												&& aiMallet.side * aiMallet.puckBody.c().y > aiMallet.difficulty.minSpeed)) {
+								if (Math.abs(aiMallet.puckBody.getLinearVelocity().x) < aiMallet.difficulty.dangerSpeed
+										&& !(Math.abs(aiMallet.puckBody.getPosition().x) > 2.5f
+												&& aiMallet.side * aiMallet.puckBody.getPosition().y < RinkWorld.boardY * 0.8f
+												&& aiMallet.puckBody.getLinearVelocity().x
+														* aiMallet.puckBody.getPosition().x > 0.0f
+												&& Math.abs(aiMallet.puckBody.getLinearVelocity().x) > aiMallet.difficulty.minSpeed
+												&& aiMallet.side * aiMallet.puckBody.getLinearVelocity().y > aiMallet.difficulty.minSpeed)) {
 									if (!aiMallet.isPuckBehind()) {
 										// Distance of the mallet from its own goal line
-										final com.badlogic.gdx.math.Vector2 offset = aiMallet.target.set(aiMallet.body.a());
+										final com.badlogic.gdx.math.Vector2 offset = aiMallet.target.set(aiMallet.body.getPosition());
 										final float goalY = aiMallet.side * RinkWorld.boardY;
 										offset.x -= 0.0f;
 										offset.y -= goalY;
@@ -320,10 +320,10 @@ public final class MatchScreen extends GameScreen {
 						case 1 :
 							// Tracking goes on only while the puck is near the centre and more
 							// than 0.8 ahead of the mallet.
-							if (aiMallet.isPuckNearCenter() && aiMallet.side * aiMallet.body.a().y
-									- aiMallet.side * aiMallet.puckBody.a().y > 0.8f) {
-								if (Math.abs(aiMallet.body.a().x
-										- aiMallet.puckBody.a().x) < 0.404f) {
+							if (aiMallet.isPuckNearCenter() && aiMallet.side * aiMallet.body.getPosition().y
+									- aiMallet.side * aiMallet.puckBody.getPosition().y > 0.8f) {
+								if (Math.abs(aiMallet.body.getPosition().x
+										- aiMallet.puckBody.getPosition().x) < 0.404f) {
 									aiMallet.path
 											.log("vx of puck is too small and it's above me and it's very near me horizontally, so attack");
 									aiMallet.strike();
@@ -331,8 +331,8 @@ public final class MatchScreen extends GameScreen {
 								}
 								// With a gap under about 1.4, the mallet strikes at once to
 								// defend, even though the puck is not lined up with it.
-								if (aiMallet.side * aiMallet.body.a().y
-										- aiMallet.side * aiMallet.puckBody.a().y < 1.4000001f) {
+								if (aiMallet.side * aiMallet.body.getPosition().y
+										- aiMallet.side * aiMallet.puckBody.getPosition().y < 1.4000001f) {
 									aiMallet.path
 											.log("although vx of puck is small, it's right above me but still not near me horizontally, so I must attack for defence purpose");
 									aiMallet.waitTicks = 0;
@@ -365,7 +365,7 @@ public final class MatchScreen extends GameScreen {
 				// The puck x is clamped to ±0.875, so the mallet follows it sideways without going
 				// past that width.
 				aiMallet.moveToward(
-						Math.min(Math.max(-0.875f, aiMallet.puckBody.a().x), 0.875f),
+						Math.min(Math.max(-0.875f, aiMallet.puckBody.getPosition().x), 0.875f),
 						aiMallet.side * (AiMallet.guardHalfWidth + AiMallet.attackOffset),
 						AiMallet.attackOffset);
 				aiMallet.waitTicks = 0;

@@ -87,13 +87,13 @@ public class MatchTest {
         assertEquals(-1, m.touchDispatcher.listeners.get(0).side);
         untilDrop(d, w);
         boolean struck = false;
-        for (int i = 0; i < 300 && !(struck && w.puck.c().y < 0); i++) {
+        for (int i = 0; i < 300 && !(struck && w.puck.getLinearVelocity().y < 0); i++) {
             d.frames(1);
             struck |= ai.defending;
         }
         assertTrue(struck);
-        assertTrue(w.puck.c().y < 0);
-        assertTrue(w.opponentMallet.a().y < AiMallet.guardHalfWidth - 1);
+        assertTrue(w.puck.getLinearVelocity().y < 0);
+        assertTrue(w.opponentMallet.getPosition().y < AiMallet.guardHalfWidth - 1);
 
         for (int goal = 0; goal < 6; goal++) {
             shoot(d, w, -1);
@@ -132,8 +132,8 @@ public class MatchTest {
     }
 
     private static void assertAt(float x, float y, Body body) {
-        assertEquals(x, body.a().x, 0.05f);
-        assertEquals(y, body.a().y, 0.05f);
+        assertEquals(x, body.getPosition().x, 0.05f);
+        assertEquals(y, body.getPosition().y, 0.05f);
     }
 
     private static int digit(SpriteFlipAnimation lane) throws Exception {

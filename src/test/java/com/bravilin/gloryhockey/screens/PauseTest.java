@@ -28,9 +28,9 @@ public class PauseTest {
 
         d.tap(194, 0);
         assertEquals(ScreenId.PAUSE, d.screen());
-        float x = w.puck.a().x;
+        float x = w.puck.getPosition().x;
         d.frames(30);
-        assertEquals(x, w.puck.a().x, 0);
+        assertEquals(x, w.puck.getPosition().x, 0);
         boolean sound = Settings.soundOn;
         d.tap(0, 0);
         assertEquals(!sound, Settings.soundOn);

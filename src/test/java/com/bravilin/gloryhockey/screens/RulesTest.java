@@ -60,18 +60,18 @@ public class RulesTest {
         Body puck = world.puck;
         put(puck, 0, 0, 30, 40);
         driver.frames(1);
-        Vector2 v = puck.c();
+        Vector2 v = puck.getLinearVelocity();
         assertEquals(38, v.len(), 0.01f);
         assertEquals(4 / 3f, v.y / v.x, 0.01f);
         put(puck, 0, 0, 12, 16);
         driver.frames(1);
-        assertEquals(20, puck.c().len(), 0.1f);
+        assertEquals(20, puck.getLinearVelocity().len(), 0.1f);
 
         // At rest in the top-left corner against the wall and the post: pushed toward the centre.
         put(puck, -4.605f, RinkWorld.boardY - 0.405f, 0, 0);
         driver.frames(2);
-        assertEquals(0.3f, puck.c().x, 0.001f);
-        assertEquals(-0.3f, puck.c().y, 0.001f);
+        assertEquals(0.3f, puck.getLinearVelocity().x, 0.001f);
+        assertEquals(-0.3f, puck.getLinearVelocity().y, 0.001f);
 
         // North needs a further 0.150 past the wall line; south only the radius.
         float edge = RinkWorld.boardY + 0.25f;
@@ -103,7 +103,7 @@ public class RulesTest {
         assertFalse(ai.defending);
         assertEquals(1, ai.waitTicks);
         driver.frames(60);
-        assertEquals(2, ai.body.a().x, 0.2f);
+        assertEquals(2, ai.body.getPosition().x, 0.2f);
 
         ai.strike();
         put(world.puck, 0, RinkWorld.boardY + 1.5f, 0, 0);

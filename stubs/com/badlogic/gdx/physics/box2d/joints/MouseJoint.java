@@ -4,10 +4,10 @@ package com.badlogic.gdx.physics.box2d.joints;
 import org.jbox2d.common.Vec2;
 
 public class MouseJoint {
-    public final org.jbox2d.dynamics.joints.MouseJoint a;
+    public final org.jbox2d.dynamics.joints.MouseJoint addr;
 
     public MouseJoint(org.jbox2d.dynamics.joints.MouseJoint joint) {
-        this.a = joint;
+        this.addr = joint;
     }
 
     public void jniSetFrequency(org.jbox2d.dynamics.joints.MouseJoint joint, float hz) {

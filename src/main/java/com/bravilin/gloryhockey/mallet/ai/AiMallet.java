@@ -55,7 +55,7 @@ public final class AiMallet extends Mallet
             this.defending = true;
         }
         this.grab();
-        this.setTarget(this.target.set(this.puckBody.a().x + (this.random.nextFloat() * 2.0f - 1.0f) * 0.4f / 5.0f, this.puckBody.a().y));
+        this.setTarget(this.target.set(this.puckBody.getPosition().x + (this.random.nextFloat() * 2.0f - 1.0f) * 0.4f / 5.0f, this.puckBody.getPosition().y));
     }
 
     /**
@@ -66,7 +66,7 @@ public final class AiMallet extends Mallet
             this.release();
             this.defending = false;
         }
-        this.moveX(this.puckBody.a().x);
+        this.moveX(this.puckBody.getPosition().x);
         this.moveY(n);
     }
 
@@ -84,8 +84,8 @@ public final class AiMallet extends Mallet
             this.release();
             this.defending = false;
         }
-        final float n4 = this.puckBody.a().x - n;
-        final float n5 = this.puckBody.a().y - n2;
+        final float n4 = this.puckBody.getPosition().x - n;
+        final float n5 = this.puckBody.getPosition().y - n2;
         double atan2;
         // When the puck sits exactly on the anchor the angle is undefined, so it points roughly
         // straight down.
@@ -102,16 +102,16 @@ public final class AiMallet extends Mallet
     public final boolean isPuckBehind() {
         // Multiplying by side mirrors y, so one check works for both halves; true once the puck is
         // a quarter of boardY past the mallet.
-        return this.side * this.body.a().y - this.side * this.puckBody.a().y > AiMallet.behindMargin;
+        return this.side * this.body.getPosition().y - this.side * this.puckBody.getPosition().y > AiMallet.behindMargin;
     }
 
     public final boolean isPuckNearCenter() {
-        return Math.abs(this.puckBody.c().x) < this.difficulty.tolerance;
+        return Math.abs(this.puckBody.getLinearVelocity().x) < this.difficulty.tolerance;
     }
 
     public final boolean isInGoalArea() {
         // 2.625 is the half-width of the goal zone along x.
-        return Math.abs(this.puckBody.a().x) < 2.625f && this.side * this.puckBody.a().y > RinkWorld.boardY - AiMallet.goalAreaDepth;
+        return Math.abs(this.puckBody.getPosition().x) < 2.625f && this.side * this.puckBody.getPosition().y > RinkWorld.boardY - AiMallet.goalAreaDepth;
     }
 
     /**
@@ -119,10 +119,10 @@ public final class AiMallet extends Mallet
      * mallet touches both sides.
      */
     public final boolean shouldRelease() {
-        final float n = this.side * this.body.a().y - this.side * this.puckBody.a().y;
+        final float n = this.side * this.body.getPosition().y - this.side * this.puckBody.getPosition().y;
         boolean b = false;
         decide: {
-            if (this.side * this.puckBody.a().y >= RinkWorld.boardY - 0.8f - 0.6f) {
+            if (this.side * this.puckBody.getPosition().y >= RinkWorld.boardY - 0.8f - 0.6f) {
                 if (n < 0.4f) {
                     b = true;
                     break decide;
@@ -139,19 +139,19 @@ public final class AiMallet extends Mallet
 
     // spring force toward n along x, damped by the current x velocity
     public final void moveX(final float n) {
-        final float n2 = this.body.a().x - n;
+        final float n2 = this.body.getPosition().x - n;
         // The spring pulls back in proportion to distance; a mallet 2 units right of target on
         // EASY gets a force of -1000.
-        this.body.a(this.target.set(n2 * (-1.0f * this.difficulty.stiffnessX), 0.0f), this.body.a());
+        this.body.applyForce(this.target.set(n2 * (-1.0f * this.difficulty.stiffnessX), 0.0f), this.body.getPosition());
         // target is reused as scratch, so it no longer holds the aim point after these calls.
-        this.body.a(this.target.set(this.body.c().x, 0.0f).scl(-this.difficulty.dampingX), this.body.a());
+        this.body.applyForce(this.target.set(this.body.getLinearVelocity().x, 0.0f).scl(-this.difficulty.dampingX), this.body.getPosition());
     }
 
     // spring force toward n along y, damped by the current y velocity
     public final void moveY(final float n) {
-        final float n2 = this.body.a().y - n;
-        this.body.a(this.target.set(0.0f, n2 * (-1.0f * this.difficulty.stiffnessY)), this.body.a());
-        this.body.a(this.target.set(0.0f, this.body.c().y).scl(-this.difficulty.dampingY), this.body.a());
+        final float n2 = this.body.getPosition().y - n;
+        this.body.applyForce(this.target.set(0.0f, n2 * (-1.0f * this.difficulty.stiffnessY)), this.body.getPosition());
+        this.body.applyForce(this.target.set(0.0f, this.body.getLinearVelocity().y).scl(-this.difficulty.dampingY), this.body.getPosition());
     }
 
     static {

@@ -1,16 +1,16 @@
 // Stand-in for Box2D's contact listener (see README): the world calls it during its step.
 package com.badlogic.gdx.physics.box2d;
 
-public interface e {
+public interface ContactListener {
     // Two fixtures begin to touch.
-    void a(Contact contact);
+    void beginContact(Contact contact);
 
     // They stop touching.
-    void b(Contact contact);
+    void endContact(Contact contact);
 
     // They touch, before the solve.
-    void c(Contact contact);
+    void preSolve(Contact contact);
 
     // After the solve, with the impulses it applied.
-    void a(Contact contact, ContactImpulse impulse);
+    void postSolve(Contact contact, ContactImpulse impulse);
 }
