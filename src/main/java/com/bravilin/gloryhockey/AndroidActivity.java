@@ -8,8 +8,8 @@ import android.view.KeyEvent;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
-import com.google.android.gms.analytics.b;
-import com.google.android.gms.analytics.c;
+import com.google.android.gms.analytics.ExceptionReporter;
+import com.google.android.gms.analytics.GoogleAnalytics;
 import com.bravilin.gloryhockey.screens.ScreenId;
 
 import java.util.ArrayList;
@@ -21,7 +21,7 @@ import java.util.ArrayList;
 public class AndroidActivity extends com.badlogic.gdx.backends.android.AndroidApplication {
 	private AndroidPlatform platform;
 	private ProgressDialog loadingDialog; // dismissed in onResume
-	private com.google.android.gms.analytics.k tracker = null;
+	private com.google.android.gms.analytics.Tracker tracker = null;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -30,17 +30,17 @@ public class AndroidActivity extends com.badlogic.gdx.backends.android.AndroidAp
 		AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
 		config.h = false;
 		config.i = false;
-		c analytics = c.a(this);
+		GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
 		if (tracker == null)
-			tracker = analytics.c();
+			tracker = analytics.newTracker();
 		
 		ArrayList<String> reportAddresses = new ArrayList<String>();
 		reportAddresses.add(getPackageName());
 		// The new handler wraps the previous default handler, so it must be read before the
 		// replacement is installed below.
-		final b newHandler = new b(tracker,
+		final ExceptionReporter newHandler = new ExceptionReporter(tracker,
 				Thread.getDefaultUncaughtExceptionHandler(), this);
-		newHandler.a = new CrashReporter(this, reportAddresses);
+		newHandler.exceptionParser = new CrashReporter(this, reportAddresses);
 		// Set before the game starts so crashes during startup also go through this handler.
 		Thread.setDefaultUncaughtExceptionHandler(newHandler);
 
@@ -98,7 +98,7 @@ public class AndroidActivity extends com.badlogic.gdx.backends.android.AndroidAp
 	@Override
 	public void onStart() {
 		super.onStart();
-		c analytics = c.a(this);
+		GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
 		// Listeners are notified only while the flag on the analytics instance is unset.
 		if (!analytics.e) {
 			for (com.google.android.gms.analytics.d listener : analytics.d) {
@@ -110,7 +110,7 @@ public class AndroidActivity extends com.badlogic.gdx.backends.android.AndroidAp
 	@Override
 	public void onStop() {
 		super.onStop();
-		c analytics = c.a(this);
+		GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
 		if (!analytics.e) {
 			for (com.google.android.gms.analytics.d listener : analytics.d) {
 				listener.a();

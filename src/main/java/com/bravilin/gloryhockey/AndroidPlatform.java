@@ -9,6 +9,7 @@ import android.os.Environment;
 import android.widget.Toast;
 
 import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.analytics.HitBuilders;
 
 import java.io.File;
 import java.util.Map;
@@ -27,11 +28,11 @@ public final class AndroidPlatform implements PlatformBridge {
 	private int state;
 	private Activity activity;
 	private File screenshotFile;
-	private com.google.android.gms.analytics.k tracker;
+	private com.google.android.gms.analytics.Tracker tracker;
 	InterstitialAd ad;
 
 	public AndroidPlatform(Activity activity, InterstitialAd ad,
-			com.google.android.gms.analytics.k tracker,
+			com.google.android.gms.analytics.Tracker tracker,
 			ProgressDialog loadingDialog) {
 		this.activity = activity;
 		this.ad = ad;
@@ -116,10 +117,10 @@ public final class AndroidPlatform implements PlatformBridge {
 	@Override
 	public final void trackEvent(String category, long value) {
 		// Only the category and value fields are set on the event before it is sent.
-		final com.google.android.gms.analytics.f event = new com.google.android.gms.analytics.f();
-		event.a("&ec", category);
-		event.a("&ev", Long.toString(value));
-		final Map<String, String> m = event.a();
-		tracker.a(m);
+		final HitBuilders.EventBuilder event = new HitBuilders.EventBuilder();
+		event.set("&ec", category);
+		event.set("&ev", Long.toString(value));
+		final Map<String, String> m = event.build();
+		tracker.send(m);
 	}
 }

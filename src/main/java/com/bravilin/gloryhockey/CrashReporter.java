@@ -2,26 +2,26 @@ package com.bravilin.gloryhockey;
 
 import android.content.Context;
 
-import com.google.android.gms.analytics.j;
+import com.google.android.gms.analytics.StandardExceptionParser;
 
 import java.util.Collection;
 
 /**
  * Formats crash descriptions as exception name, throw site and optional extra text.
  */
-public final class CrashReporter extends j
+public final class CrashReporter extends StandardExceptionParser
 {
     public CrashReporter(final Context context, final Collection collection) {
         super(context, collection);
     }
 
     @Override
-    public final String a(final String s, final Throwable t) {
-        return this.a(this.a(t), this.b(this.a(t)), s);
+    public final String getDescription(final String s, final Throwable t) {
+        return this.getDescription(this.getCause(t), this.getBestStackTraceElement(this.getCause(t)), s);
     }
 
     @Override
-    protected final String a(final Throwable t, final StackTraceElement stackTraceElement, final String s) {
+    protected final String getDescription(final Throwable t, final StackTraceElement stackTraceElement, final String s) {
         final StringBuilder sb = new StringBuilder();
         sb.append(t.getClass().getSimpleName());
         if (stackTraceElement != null) {

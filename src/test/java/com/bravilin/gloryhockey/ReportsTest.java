@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 
-import com.google.android.gms.analytics.c;
+import com.google.android.gms.analytics.GoogleAnalytics;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +19,7 @@ import java.util.Map;
 @RunWith(RobolectricTestRunner.class)
 public class ReportsTest {
     private static List<Map<String, String>> hits() {
-        return c.a(RuntimeEnvironment.getApplication()).c().hits;
+        return GoogleAnalytics.getInstance(RuntimeEnvironment.getApplication()).newTracker().hits;
     }
 
     @Test

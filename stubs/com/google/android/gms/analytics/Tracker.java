@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-public final class k {
+public final class Tracker {
     public final List<Map<String, String>> hits = new ArrayList<>();
 
-    public void a(Map<String, String> hit) {
+    public void send(Map<String, String> hit) {
         hits.add(hit);
         Log.i("Analytics", hit.toString());
     }

@@ -5,18 +5,18 @@ import android.content.Context;
 
 import java.util.Collection;
 
-public class j {
+public class StandardExceptionParser {
     private final Collection<String> packages;
 
-    public j(Context context, Collection<String> packages) {
+    public StandardExceptionParser(Context context, Collection<String> packages) {
         this.packages = packages;
     }
 
-    public String a(String threadName, Throwable throwable) {
-        return a(a(throwable), b(a(throwable)), threadName);
+    public String getDescription(String threadName, Throwable throwable) {
+        return getDescription(getCause(throwable), getBestStackTraceElement(getCause(throwable)), threadName);
     }
 
-    public Throwable a(Throwable throwable) {
+    public Throwable getCause(Throwable throwable) {
         while (throwable.getCause() != null) {
             throwable = throwable.getCause();
         }
@@ -24,7 +24,7 @@ public class j {
     }
 
     // The first frame whose class is in one of the packages, else the first frame (null if none).
-    public StackTraceElement b(Throwable throwable) {
+    public StackTraceElement getBestStackTraceElement(Throwable throwable) {
         StackTraceElement[] frames = throwable.getStackTrace();
         for (StackTraceElement frame : frames) {
             for (String name : packages) {
@@ -36,7 +36,7 @@ public class j {
         return frames.length > 0 ? frames[0] : null;
     }
 
-    protected String a(Throwable cause, StackTraceElement frame, String threadName) {
+    protected String getDescription(Throwable cause, StackTraceElement frame, String threadName) {
         return cause.getClass().getName() + " at " + frame + " in " + threadName;
     }
 }

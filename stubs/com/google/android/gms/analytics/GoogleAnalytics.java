@@ -6,20 +6,20 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class c {
-    private static c instance;
+public final class GoogleAnalytics {
+    private static GoogleAnalytics instance;
     public boolean e;
     public final List<d> d = new ArrayList<>();
-    private final k tracker = new k();
+    private final Tracker tracker = new Tracker();
 
-    public static synchronized c a(Context context) {
+    public static synchronized GoogleAnalytics getInstance(Context context) {
         if (instance == null) {
-            instance = new c();
+            instance = new GoogleAnalytics();
         }
         return instance;
     }
 
-    public k c() {
+    public Tracker newTracker() {
         return tracker;
     }
 }

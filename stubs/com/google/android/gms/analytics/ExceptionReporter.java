@@ -6,12 +6,12 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-public final class b implements Thread.UncaughtExceptionHandler {
-    public j a;
-    private final k tracker;
+public final class ExceptionReporter implements Thread.UncaughtExceptionHandler {
+    public StandardExceptionParser exceptionParser;
+    private final Tracker tracker;
     private final Thread.UncaughtExceptionHandler previous;
 
-    public b(k tracker, Thread.UncaughtExceptionHandler previous, Context context) {
+    public ExceptionReporter(Tracker tracker, Thread.UncaughtExceptionHandler previous, Context context) {
         this.tracker = tracker;
         this.previous = previous;
     }
@@ -20,9 +20,9 @@ public final class b implements Thread.UncaughtExceptionHandler {
     public void uncaughtException(Thread thread, Throwable throwable) {
         Map<String, String> hit = new HashMap<>();
         hit.put("&t", "exception");
-        hit.put("&exd", a.a(thread.getName(), throwable));
+        hit.put("&exd", exceptionParser.getDescription(thread.getName(), throwable));
         hit.put("&exf", "1");
-        tracker.a(hit);
+        tracker.send(hit);
         if (previous != null) {
             previous.uncaughtException(thread, throwable);
         }
