@@ -34,13 +34,13 @@ public class AndroidActivity extends com.badlogic.gdx.backends.android.AndroidAp
 		if (tracker == null)
 			tracker = analytics.newTracker();
 		
-		ArrayList<String> reportAddresses = new ArrayList<String>();
-		reportAddresses.add(getPackageName());
+		ArrayList<String> packageNames = new ArrayList<String>();
+		packageNames.add(getPackageName());
 		// The new handler wraps the previous default handler, so it must be read before the
 		// replacement is installed below.
 		final ExceptionReporter newHandler = new ExceptionReporter(tracker,
 				Thread.getDefaultUncaughtExceptionHandler(), this);
-		newHandler.exceptionParser = new CrashReporter(this, reportAddresses);
+		newHandler.exceptionParser = new CrashReporter(this, packageNames);
 		// Set before the game starts so crashes during startup also go through this handler.
 		Thread.setDefaultUncaughtExceptionHandler(newHandler);
 

@@ -13,7 +13,7 @@ import java.util.Random;
  */
 public final class Assets {
     // supported screen widths, each has its own sprite folder
-    private static final int[] params = new int[]{240, 272, 320, 360, 432, 435, 438, 441, 442, 444,
+    private static final int[] supportedWidths = new int[]{240, 272, 320, 360, 432, 435, 438, 441, 442, 444,
             448, 453, 455, 480, 540, 552, 558, 560, 561, 562, 564, 568, 576, 600, 640, 672, 683,
             695, 700, 711, 717, 720, 722, 730, 732, 736, 752, 768, 800, 816, 828, 852,
             1034, 1080, 1104, 1114, 1120, 1122, 1128, 1196, 1200, 1208, 1440, 1452, 1504};
@@ -26,7 +26,7 @@ public final class Assets {
      * Sprite folder for the chosen width. It is null until loadAssets runs, so loadLogo must not
      * be called before that.
      */
-    private static String pathStr = null;
+    private static String spriteFolder = null;
     private static Sound[] puckSounds;
     public static Sound[] goalSounds;
     public static Sound[] harpSounds;
@@ -112,7 +112,7 @@ public final class Assets {
     public static void loadLogo() {
         // Loads the logo from the same per-width atlas file that mainAtlas uses, as a separate
         // instance that unloadLogo frees.
-        logoAtlas = new TextureAtlas(com.badlogic.gdx.Gdx.files.internal(pathStr + "pack.atlas"));
+        logoAtlas = new TextureAtlas(com.badlogic.gdx.Gdx.files.internal(spriteFolder + "pack.atlas"));
         logoRegion = logoAtlas.createSprite("logo/logo");
         // Centres the logo on the origin with a 320 by 80 size.
         logoRegion.setBounds(-160.0F, -40.0F, 320.0F, 80.0F);
@@ -133,26 +133,26 @@ public final class Assets {
 
     public static void loadAssets() {
         int width = com.badlogic.gdx.Gdx.graphics.getWidth();
-        // The loop below needs params sorted ascending.
-        int declaredLength = params.length; // 55
+        // The loop below needs supportedWidths sorted ascending.
+        int widthCount = supportedWidths.length; // 55
         int i = 0;
         // Finds the first supported width at or above the screen width, e.g. 700 stays 700 and 710
         // becomes 711.
-        while (i < declaredLength && width > params[i])
+        while (i < widthCount && width > supportedWidths[i])
             i++;
 
-        if (i < declaredLength) {
+        if (i < widthCount) {
             // Widths with no exact match are reported so that new screen sizes show up in
             // analytics.
-            if (width != params[i]) {
-                HockeyGame.currentScreen.trackEvent("New width size", width);
-                width = params[i];
+            if (width != supportedWidths[i]) {
+                HockeyGame.platform.trackEvent("New width size", width);
+                width = supportedWidths[i];
             }
         } else {
             // Screens wider than every entry use the largest folder, 1504.
-            width = params[54];
+            width = supportedWidths[54];
         }
-        pathStr = "sprites/" + width + "/";
+        spriteFolder = "sprites/" + width + "/";
 
         // Puck sound files are numbered from 1 (puck1 to puck10), while harp files below start at
         // 0.
@@ -207,7 +207,7 @@ public final class Assets {
                 Theme.colorTextLight);
         fontGenerator.dispose();
 
-        mainAtlas = new TextureAtlas(com.badlogic.gdx.Gdx.files.internal(pathStr + "pack.atlas"));
+        mainAtlas = new TextureAtlas(com.badlogic.gdx.Gdx.files.internal(spriteFolder + "pack.atlas"));
 
         singlePlayerText = mainAtlas.createSprite("menu/" + "singlePlayerText");
         multiplayerText = mainAtlas.createSprite("menu/" + "multiplayerText");

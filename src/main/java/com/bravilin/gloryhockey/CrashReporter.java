@@ -11,25 +11,25 @@ import java.util.Collection;
  */
 public final class CrashReporter extends StandardExceptionParser
 {
-    public CrashReporter(final Context context, final Collection collection) {
-        super(context, collection);
+    public CrashReporter(final Context context, final Collection packageNames) {
+        super(context, packageNames);
     }
 
     @Override
-    public final String getDescription(final String s, final Throwable t) {
-        return this.getDescription(this.getCause(t), this.getBestStackTraceElement(this.getCause(t)), s);
+    public final String getDescription(final String threadName, final Throwable throwable) {
+        return this.getDescription(this.getCause(throwable), this.getBestStackTraceElement(this.getCause(throwable)), threadName);
     }
 
     @Override
-    protected final String getDescription(final Throwable t, final StackTraceElement stackTraceElement, final String s) {
+    protected final String getDescription(final Throwable throwable, final StackTraceElement stackTraceElement, final String threadName) {
         final StringBuilder sb = new StringBuilder();
-        sb.append(t.getClass().getSimpleName());
+        sb.append(throwable.getClass().getSimpleName());
         if (stackTraceElement != null) {
             // Example output: "NullPointerException (@Foo:bar:42) {detail}".
             sb.append(String.format(" (@%s:%s:%s)", stackTraceElement.getClassName(), stackTraceElement.getMethodName(), stackTraceElement.getLineNumber()));
         }
-        if (s != null) {
-            sb.append(String.format(" {%s}", s));
+        if (threadName != null) {
+            sb.append(String.format(" {%s}", threadName));
         }
         return sb.toString();
     }

@@ -7,9 +7,9 @@ import com.bravilin.gloryhockey.mallet.ai.Difficulty;
  */
 public final class GameState
 {
-    public int round;
-    public boolean gameOver;
-    public boolean paused;
-    public int score;
+    public int aiSide;
+    public boolean leftIsAi;
+    public boolean rightIsAi;
+    public int aiCount;
     public Difficulty difficulty;
 }

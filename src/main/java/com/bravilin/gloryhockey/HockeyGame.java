@@ -20,18 +20,18 @@ import java.util.Random;
  */
 public final class HockeyGame extends Game
 {
-    public static PlatformBridge currentScreen = null;
-    public static OrthographicCamera worldCamera;
+    public static PlatformBridge platform = null;
+    public static OrthographicCamera pixelCamera;
     public static OrthographicCamera uiCamera;
     public static SpriteBatch batch;
     public static ShapeRenderer shapeRenderer;
     public static float worldHeight;
     public static float scale;
     public static Theme theme;
-    public MatchScreen menu;
+    public MatchScreen match;
 
-    public HockeyGame(final PlatformBridge currentScreen) {
-        HockeyGame.currentScreen = currentScreen;
+    public HockeyGame(final PlatformBridge platform) {
+        HockeyGame.platform = platform;
     }
 
     @Override
@@ -41,11 +41,11 @@ public final class HockeyGame extends Game
         worldHeight = 480.0f / Gdx.graphics.getWidth() * Gdx.graphics.getHeight();
         (HockeyGame.uiCamera = new OrthographicCamera(480.0f, HockeyGame.worldHeight)).position.set(0.0f, 0.0f, 0.0f);
         HockeyGame.uiCamera.update();
-        (HockeyGame.worldCamera = new OrthographicCamera((float)Gdx.graphics.getWidth(), (float)Gdx.graphics.getHeight())).position.set(0.0f, 0.0f, 0.0f);
-        HockeyGame.worldCamera.update();
+        (HockeyGame.pixelCamera = new OrthographicCamera((float)Gdx.graphics.getWidth(), (float)Gdx.graphics.getHeight())).position.set(0.0f, 0.0f, 0.0f);
+        HockeyGame.pixelCamera.update();
         // Ratio of the pixel camera's size to the 480-unit width, used to convert between pixels
         // and world units.
-        HockeyGame.scale = HockeyGame.worldCamera.viewportWidth / 480.0f;
+        HockeyGame.scale = HockeyGame.pixelCamera.viewportWidth / 480.0f;
         (HockeyGame.batch = new SpriteBatch()).setProjectionMatrix(HockeyGame.uiCamera.combined);
         (HockeyGame.shapeRenderer = new ShapeRenderer()).setProjectionMatrix(HockeyGame.uiCamera.combined);
         // Preferences must load before the theme is read below, and savePrefs needs both prefs and
@@ -60,7 +60,7 @@ public final class HockeyGame extends Game
         // Rectangle shapes are switched on only while the match screen is built, then switched off
         // again.
         Assets.loadRectangleShape(true);
-        this.menu = new MatchScreen(this);
+        this.match = new MatchScreen(this);
         Assets.loadRectangleShape(false);
         this.setScreen(new IntroScreen(this));
     }
@@ -106,7 +106,7 @@ public final class HockeyGame extends Game
             Gdx.graphics.getHeight();
         }
         // Throws if screen is null, even though the branch above allows it.
-        HockeyGame.currentScreen.setState(screen.screenId);
+        HockeyGame.platform.setState(screen.screenId);
         Gdx.input.setInputProcessor(screen);
     }
 

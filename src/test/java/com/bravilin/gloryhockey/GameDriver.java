@@ -44,7 +44,7 @@ public final class GameDriver {
     }
 
     public int screen() {
-        return HockeyGame.currentScreen.getState();
+        return HockeyGame.platform.getState();
     }
 
     /** Runs frames until the screen is shown, then a few more so that it settles. */

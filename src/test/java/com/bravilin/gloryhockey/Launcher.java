@@ -23,7 +23,7 @@ public class Launcher {
         int shown = -1;
         for (int frame = 0; frame < 900 && shown != ScreenId.MAIN_MENU; frame++) {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            int id = HockeyGame.currentScreen.getState();
+            int id = HockeyGame.platform.getState();
             if (id != shown) {
                 shown = id;
                 for (Field field : ScreenId.class.getFields()) {

@@ -34,24 +34,24 @@ public final class ColorFadeAnimation extends Animation {
         this.sprite.setColor(this.currentColor);
     }
 
-    public ColorFadeAnimation(BoundedSprite label, boolean z) {
-        this.sprite = label;
-        this.fadeColor = z;
+    public ColorFadeAnimation(BoundedSprite sprite, boolean fadeColor) {
+        this.sprite = sprite;
+        this.fadeColor = fadeColor;
     }
 
     @Override
     protected final void step() {
-        float normalizedProgress2;
+        float scale;
         switch (this.phase) {
             case 0:
                 // Collapse vertically down to a thin line.
-                normalizedProgress2 = (1.0f - Geometry.normalizedProgress(this.frame, 10, 0)) * this.startScaleY;
+                scale = (1.0f - Geometry.normalizedProgress(this.frame, 10, 0)) * this.startScaleY;
                 if (this.fadeColor) {
                     // The fade runs 1.5 times faster than the collapse, so the color reaches the
                     // light text color before the line is fully flat.
-                    ScreenshotWriter.lerpColor(this.currentColor, this.baseColor, Theme.colorTextLight, ((this.startScaleY - normalizedProgress2) * 1.5f) / this.startScaleY);
+                    ScreenshotWriter.lerpColor(this.currentColor, this.baseColor, Theme.colorTextLight, ((this.startScaleY - scale) * 1.5f) / this.startScaleY);
                 }
-                this.sprite.setScale(1.0f, normalizedProgress2);
+                this.sprite.setScale(1.0f, scale);
                 if (this.sprite.getHeight() < MIN_HEIGHT) {
                     this.currentColor.set(Theme.colorTextLight);
                     // Clamps the height to the minimum and resets frame so phase 1 starts its own
@@ -64,8 +64,8 @@ public final class ColorFadeAnimation extends Animation {
                 return;
             case 1:
                 // Shrink the line horizontally until it disappears.
-                normalizedProgress2 = 1.0f - Geometry.normalizedProgress(this.frame, 10, 3);
-                this.sprite.setScale(normalizedProgress2, MIN_HEIGHT / this.sprite.bounds.fullHeight);
+                scale = 1.0f - Geometry.normalizedProgress(this.frame, 10, 3);
+                this.sprite.setScale(scale, MIN_HEIGHT / this.sprite.bounds.fullHeight);
                 // A width threshold rather than zero guards against float rounding in the ease.
                 if (this.sprite.getWidth() < 0.002f) {
                     this.sprite.setColor(this.baseColor);

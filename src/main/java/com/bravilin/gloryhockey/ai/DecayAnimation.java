@@ -11,7 +11,7 @@ public final class DecayAnimation extends Animation {
     private static final float DECAY_OFFSET = (6.0f - DECAY_FACTOR);
     public float alpha;
     public float scale;
-    public RinkWorld view;
+    public RinkWorld rink;
 
     @Override
     public final void reset() {
@@ -23,8 +23,8 @@ public final class DecayAnimation extends Animation {
         }
     }
 
-    public DecayAnimation(RinkWorld rinkWorldView) {
-        this.view = rinkWorldView;
+    public DecayAnimation(RinkWorld rink) {
+        this.rink = rink;
     }
 
     @Override

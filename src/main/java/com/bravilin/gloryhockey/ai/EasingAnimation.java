@@ -17,8 +17,8 @@ public final class EasingAnimation extends Animation {
         this.target.setScale(1.0f, 0.0f);
     }
 
-    public EasingAnimation(BoundedSprite label, int durationFrames, int easingType) {
-        this.target = label;
+    public EasingAnimation(BoundedSprite sprite, int durationFrames, int easingType) {
+        this.target = sprite;
         this.duration = durationFrames;
         this.easing = easingType;
     }

@@ -39,13 +39,13 @@ public final class PairAnimation extends Animation {
         this.leftProgress = null;
     }
 
-    public PairAnimation(Board view, Board view2) {
-        setTargets(view, view2);
+    public PairAnimation(Board rightGroup, Board leftGroup) {
+        setTargets(rightGroup, leftGroup);
     }
 
-    public final void setTargets(Board view, Board view2) {
-        this.rightGroup = view;
-        this.leftGroup = view2;
+    public final void setTargets(Board rightGroup, Board leftGroup) {
+        this.rightGroup = rightGroup;
+        this.leftGroup = leftGroup;
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class PairAnimation extends Animation {
         }
     }
 
-    public final void updateGroups() {
+    public final void drawGroups() {
         if (this.leftGroup != null) {
             this.leftGroup.draw();
         }

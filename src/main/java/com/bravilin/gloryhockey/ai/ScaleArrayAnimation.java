@@ -37,26 +37,26 @@ public final class ScaleArrayAnimation extends Animation {
         this.rightDone = true;
     }
 
-    public ScaleArrayAnimation(Button view, Button[] arr, Button[] arr2) {
-        int indexOfView;
+    public ScaleArrayAnimation(Button clickedButton, Button[] leftViews, Button[] rightViews) {
+        int clickedIndex;
         // Move the given view to the front of the array.
-        if (!(arr == null || view == null)) {
-            indexOfView = -1;
-            for (int i = 0; i < arr.length; i++) {
-                if (view == arr[i]) {
-                    indexOfView = i;
+        if (!(leftViews == null || clickedButton == null)) {
+            clickedIndex = -1;
+            for (int i = 0; i < leftViews.length; i++) {
+                if (clickedButton == leftViews[i]) {
+                    clickedIndex = i;
                     break;
                 }
             }
-            if (indexOfView != 0) {
+            if (clickedIndex != 0) {
                 // Shifts the entries before the view one slot right, then puts the view at slot 0,
                 // so it leads the ramp's stagger.
-                System.arraycopy(arr, 0, arr, 1, indexOfView);
-                arr[0] = view;
+                System.arraycopy(leftViews, 0, leftViews, 1, clickedIndex);
+                leftViews[0] = clickedButton;
             }
         }
-        this.leftViews = arr;
-        this.rightViews = arr2;
+        this.leftViews = leftViews;
+        this.rightViews = rightViews;
     }
 
     @Override

@@ -15,10 +15,10 @@ public final class SlideAnimation extends Animation {
      * frames.
      */
     private static final int SLIDE_FRAMES = (int) (20.0f / RinkWorld.wallSpeed * 3.5f);
-    public RinkWorld view;
+    public RinkWorld rink;
 
-    public SlideAnimation(RinkWorld rinkWorldView) {
-        this.view = rinkWorldView;
+    public SlideAnimation(RinkWorld rink) {
+        this.rink = rink;
     }
 
     @Override
@@ -27,20 +27,20 @@ public final class SlideAnimation extends Animation {
         if (this.frame == 0 && Settings.soundOn) {
             Assets.borderWhooshSound.play();
         }
-        this.view.postLeft.setScale(1.0f, Geometry.normalizedProgress(this.frame, 20, 0));
-        this.view.postRight.setScale(1.0f, Geometry.normalizedProgress(this.frame, 20, 0));
-        this.view.wallTopLeft.alignLeft(Geometry.normalizedProgress(this.frame, SLIDE_FRAMES, 20));
-        this.view.wallBottomLeft.alignLeft(Geometry.normalizedProgress(this.frame, SLIDE_FRAMES, 20));
-        this.view.wallTopRight.alignRight(Geometry.normalizedProgress(this.frame, SLIDE_FRAMES, 20));
-        this.view.wallBottomRight.alignRight(Geometry.normalizedProgress(this.frame, SLIDE_FRAMES, 20));
+        this.rink.postLeft.setScale(1.0f, Geometry.normalizedProgress(this.frame, 20, 0));
+        this.rink.postRight.setScale(1.0f, Geometry.normalizedProgress(this.frame, 20, 0));
+        this.rink.wallTopLeft.alignLeft(Geometry.normalizedProgress(this.frame, SLIDE_FRAMES, 20));
+        this.rink.wallBottomLeft.alignLeft(Geometry.normalizedProgress(this.frame, SLIDE_FRAMES, 20));
+        this.rink.wallTopRight.alignRight(Geometry.normalizedProgress(this.frame, SLIDE_FRAMES, 20));
+        this.rink.wallBottomRight.alignRight(Geometry.normalizedProgress(this.frame, SLIDE_FRAMES, 20));
         // Each filter copies its body's bounds after the body moves, so the filters stay aligned
         // with the walls in the same frame.
-        this.view.postLeftFilter.copyBoundsFrom(this.view.postLeft);
-        this.view.postRightFilter.copyBoundsFrom(this.view.postRight);
-        this.view.wallTopLeftFilter.copyBoundsFrom(this.view.wallTopLeft);
-        this.view.wallBottomLeftFilter.copyBoundsFrom(this.view.wallBottomLeft);
-        this.view.wallTopRightFilter.copyBoundsFrom(this.view.wallTopRight);
-        this.view.wallBottomRightFilter.copyBoundsFrom(this.view.wallBottomRight);
+        this.rink.postLeftFilter.copyBoundsFrom(this.rink.postLeft);
+        this.rink.postRightFilter.copyBoundsFrom(this.rink.postRight);
+        this.rink.wallTopLeftFilter.copyBoundsFrom(this.rink.wallTopLeft);
+        this.rink.wallBottomLeftFilter.copyBoundsFrom(this.rink.wallBottomLeft);
+        this.rink.wallTopRightFilter.copyBoundsFrom(this.rink.wallTopRight);
+        this.rink.wallBottomRightFilter.copyBoundsFrom(this.rink.wallBottomRight);
         // Stops only after both the delay and the slide duration have passed.
         if (this.frame > SLIDE_FRAMES + 20) {
             this.playing = false;

@@ -87,9 +87,9 @@ public final class SpriteFlipAnimation extends Animation {
         this.current.setAlpha(1.0f);
     }
 
-    private void showDigit(int i) {
-        this.digit = i;
-        this.current.resetFromSprite(Assets.getDigitRegion(i));
+    private void showDigit(int digit) {
+        this.digit = digit;
+        this.current.resetFromSprite(Assets.getDigitRegion(digit));
         // A new digit that arrives mid-flip ends the current flip at once instead of restarting
         // the fade.
         if (this.playing) {

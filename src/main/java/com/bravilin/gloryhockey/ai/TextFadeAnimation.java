@@ -36,9 +36,9 @@ public final class TextFadeAnimation extends Animation {
         this.toDone = true;
     }
 
-    public TextFadeAnimation(String str, String str2) {
-        this.fromText = str;
-        this.toText = str2;
+    public TextFadeAnimation(String fromText, String toText) {
+        this.fromText = fromText;
+        this.toText = toText;
     }
 
     @Override

@@ -8,15 +8,15 @@ import com.bravilin.gloryhockey.c.ScreenshotWriter;
 
 /**
  * Blends the screen's clear color while an inner board transition runs. When the transition ends,
- * it switches the theme and renderer.
+ * it switches the theme and board.
  */
 public final class TransitionAnimation extends Animation {
     public int duration;
     public Color fromColor;
-    public GameScreen parent;
+    public GameScreen screen;
     public Color toColor;
     public PairAnimation inner;
-    public Theme nextScreen;
+    public Theme nextTheme;
     private Color currentColor;
 
     @Override
@@ -26,7 +26,7 @@ public final class TransitionAnimation extends Animation {
     }
 
     public TransitionAnimation(GameScreen screen) {
-        this.parent = screen;
+        this.screen = screen;
         // This holds the screen's clear color object itself, so lerping it changes the screen's
         // background directly.
         this.currentColor = screen.getClearColor();
@@ -42,9 +42,9 @@ public final class TransitionAnimation extends Animation {
         if (this.inner.isFinished()) {
             this.playing = false;
             this.currentColor.set(this.toColor);
-            // The left group becomes the new renderer.
-            HockeyGame.theme = this.nextScreen;
-            this.parent.setRenderer(this.inner.leftGroup);
+            // The left group becomes the new board.
+            HockeyGame.theme = this.nextTheme;
+            this.screen.setBoard(this.inner.leftGroup);
         }
     }
 }

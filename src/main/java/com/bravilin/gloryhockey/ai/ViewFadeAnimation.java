@@ -10,49 +10,49 @@ import com.bravilin.gloryhockey.physics.RinkWorld;
  * later, and its sound is timed to that start.
  */
 public final class ViewFadeAnimation extends Animation {
-    private RinkWorld view;
+    private RinkWorld rink;
 
     @Override
     public final void reset() {
         super.reset();
         // Zeroing every part's scale on reset hides them all until the first step runs.
-        this.view.malletWallA.setScale(0.0f);
-        this.view.malletWallBFilter.setScale(0.0f);
-        this.view.malletFilterB.setScale(0.0f);
-        this.view.malletFixture.setScale(0.0f);
-        this.view.malletWallB.setScale(0.0f);
-        this.view.malletFilterA.setScale(0.0f);
+        this.rink.malletWallA.setScale(0.0f);
+        this.rink.malletWallBFilter.setScale(0.0f);
+        this.rink.malletFilterB.setScale(0.0f);
+        this.rink.malletFixture.setScale(0.0f);
+        this.rink.malletWallB.setScale(0.0f);
+        this.rink.malletFilterA.setScale(0.0f);
         if (Settings.soundOn) {
             Assets.paddlePopSound.play();
         }
     }
 
-    public ViewFadeAnimation(RinkWorld rinkWorldView) {
-        this.view = rinkWorldView;
+    public ViewFadeAnimation(RinkWorld rink) {
+        this.rink = rink;
     }
 
     @Override
     protected final void step() {
-        float easeOutFunction = ScreenshotWriter.elasticEase(this.frame, 30, 0, 2);
-        float easeOutFunction2 = ScreenshotWriter.elasticEase(this.frame, 30, 5, 2);
+        float scale = ScreenshotWriter.elasticEase(this.frame, 30, 0, 2);
+        float delayedScale = ScreenshotWriter.elasticEase(this.frame, 30, 5, 2);
         if (this.frame == 5 && Settings.soundOn) {
             Assets.paddlePopSound.play();
         }
-        this.view.malletWallA.setScale(easeOutFunction2);
-        this.view.malletWallBFilter.setScale(easeOutFunction2);
-        this.view.malletFilterB.setScale(easeOutFunction2);
-        this.view.malletFixture.setScale(easeOutFunction);
-        this.view.malletWallB.setScale(easeOutFunction);
-        this.view.malletFilterA.setScale(easeOutFunction);
+        this.rink.malletWallA.setScale(delayedScale);
+        this.rink.malletWallBFilter.setScale(delayedScale);
+        this.rink.malletFilterB.setScale(delayedScale);
+        this.rink.malletFixture.setScale(scale);
+        this.rink.malletWallB.setScale(scale);
+        this.rink.malletFilterA.setScale(scale);
         // Past 35 frames, the 30-frame ease plus the 5-frame delay, every scale snaps to exactly 1
         // to remove any leftover overshoot.
         if (this.frame > 35) {
-            this.view.malletWallA.setScale(1.0f);
-            this.view.malletWallBFilter.setScale(1.0f);
-            this.view.malletFilterB.setScale(1.0f);
-            this.view.malletFixture.setScale(1.0f);
-            this.view.malletWallB.setScale(1.0f);
-            this.view.malletFilterA.setScale(1.0f);
+            this.rink.malletWallA.setScale(1.0f);
+            this.rink.malletWallBFilter.setScale(1.0f);
+            this.rink.malletFilterB.setScale(1.0f);
+            this.rink.malletFixture.setScale(1.0f);
+            this.rink.malletWallB.setScale(1.0f);
+            this.rink.malletFilterA.setScale(1.0f);
             this.playing = false;
         }
     }

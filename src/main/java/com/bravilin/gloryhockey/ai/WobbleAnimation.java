@@ -17,7 +17,7 @@ public final class WobbleAnimation extends Animation {
     public final void reset() {
         super.reset();
         this.phase = 0;
-        this.target.offset = 0.0f;
+        this.target.rotation = 0.0f;
         this.cycles = 0;
     }
 
@@ -28,7 +28,7 @@ public final class WobbleAnimation extends Animation {
 
     @Override
     protected final void step() {
-        float f;
+        float progress;
         switch (this.phase) {
             case 0:
                 if (this.frame >= 120) {
@@ -39,20 +39,20 @@ public final class WobbleAnimation extends Animation {
                 }
                 return;
             case 1:
-                f = Geometry.normalizedProgress(this.frame, 10, 0);
+                progress = Geometry.normalizedProgress(this.frame, 10, 0);
                 // Four piecewise-linear quarters: rise to +amplitude, back to 0, down to
                 // -amplitude, back to 0.
-                if (f <= 0.25f) {
-                    this.target.offset = (f / 0.25f) * this.amplitude;
+                if (progress <= 0.25f) {
+                    this.target.rotation = (progress / 0.25f) * this.amplitude;
                     return;
-                } else if (f <= 0.5f) {
-                    this.target.offset = ((0.5f - f) / 0.25f) * this.amplitude;
+                } else if (progress <= 0.5f) {
+                    this.target.rotation = ((0.5f - progress) / 0.25f) * this.amplitude;
                     return;
-                } else if (f <= 0.75f) {
-                    this.target.offset = ((f - 0.5f) / 0.25f) * (-this.amplitude);
+                } else if (progress <= 0.75f) {
+                    this.target.rotation = ((progress - 0.5f) / 0.25f) * (-this.amplitude);
                     return;
-                } else if (f < 1.0f) {
-                    this.target.offset = ((1.0f - f) / 0.25f) * (-this.amplitude);
+                } else if (progress < 1.0f) {
+                    this.target.rotation = ((1.0f - progress) / 0.25f) * (-this.amplitude);
                     return;
                 } else {
                     this.frame = 0;

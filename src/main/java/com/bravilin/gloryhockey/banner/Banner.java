@@ -23,13 +23,13 @@ public abstract class Banner extends Animation {
     protected final RinkWorld owner;
     protected final Color tint;
     protected final String text;
-    protected final float scale, speed;
+    protected final float labelOffset, speed;
     protected BoundedSprite sprite;
     protected int offset;
     protected boolean shown = false;
 
     protected Banner(boolean mirrored, boolean drawWhenIdle, RinkWorld owner, com.badlogic.gdx.graphics.Color color, float height, float speed, FontWrapper textRenderer,
-                     String text, float scale) {
+                     String text, float labelOffset) {
         this.mirrored      = mirrored;
         this.drawWhenIdle  = drawWhenIdle;
         this.owner         = owner;
@@ -39,7 +39,7 @@ public abstract class Banner extends Animation {
         this.speed         = speed;
         this.text          = text;
         this.textRenderer = textRenderer;
-        this.scale         = scale;
+        this.labelOffset         = labelOffset;
     }
 
     @Override
@@ -47,7 +47,7 @@ public abstract class Banner extends Animation {
         super.reset();
         // The offset is the negated score, so a score of 1 gives -1; mirrored banners flip the
         // sign, giving 1.
-        offset = -owner.score;
+        offset = -owner.goalSide;
         if (mirrored) offset = -offset;
         sprite.setX(0);
         // The sprite's y is speed times the offset, e.g. speed 200 and offset -1 put it at -200.
@@ -66,7 +66,7 @@ public abstract class Banner extends Animation {
     }
 
     protected final void drawLabel() {
-        drawText(text, scale, sprite.getScaleY());
+        drawText(text, labelOffset, sprite.getScaleY());
     }
 
     protected final void drawText(String label, float xOffset, float yScale) {

@@ -14,7 +14,7 @@ public final class FadeBanner extends Banner {
 
     public FadeBanner(RinkWorld owner, Difficulty difficulty) {
         super(false, true, owner, HockeyGame.theme.highlight, 53.333332F, 266.66666F,
-                Assets.regularFont, difficulty.label, difficulty.aggression);
+                Assets.regularFont, difficulty.label, difficulty.labelOffset);
         // It starts collapsed to zero height, so nothing shows until the timer grows it.
         sprite.setScale(1, 0);
     }

@@ -14,7 +14,7 @@ public class FollowBanner extends Banner {
 
     protected FollowBanner(boolean mirrored, Banner parent) {
         super(mirrored, false, parent.owner, parent.tint, parent.sprite.bounds.fullHeight,
-                parent.speed, parent.textRenderer, parent.text, parent.scale);
+                parent.speed, parent.textRenderer, parent.text, parent.labelOffset);
         this.parent = parent;
     }
 

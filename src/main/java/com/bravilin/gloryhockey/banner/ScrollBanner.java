@@ -5,19 +5,19 @@ package com.bravilin.gloryhockey.banner;
  */
 public final class ScrollBanner extends FollowBanner {
     private int velocity;
-    private final int speed2;
+    private final int driftSpeed;
 
-    public ScrollBanner(Banner parent, int speed2) {
+    public ScrollBanner(Banner parent, int driftSpeed) {
         super(true, parent);
-        this.speed2 = speed2;
+        this.driftSpeed = driftSpeed;
     }
 
     @Override
     public final void reset() {
         super.reset();
-        // The side sets the drift direction: offset 1 and speed2 2 give a velocity of -2, i.e. -60
+        // The side sets the drift direction: offset 1 and driftSpeed 2 give a velocity of -2, i.e. -60
         // units per step.
-        velocity = -offset * speed2;
+        velocity = -offset * driftSpeed;
     }
 
     @Override

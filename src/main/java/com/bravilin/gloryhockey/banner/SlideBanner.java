@@ -12,6 +12,6 @@ import com.bravilin.gloryhockey.physics.RinkWorld;
 public final class SlideBanner extends SlidingBanner {
     public SlideBanner(RinkWorld owner, Difficulty difficulty) {
         super(owner, HockeyGame.theme.highlight, 53.333332F, 266.66666F, Assets.regularFont, difficulty.label,
-                difficulty.aggression, -1);
+                difficulty.labelOffset, -1);
     }
 }

@@ -15,9 +15,9 @@ public abstract class SlidingBanner extends Banner {
     private final int speedFactor;
     private int phase, direction;
 
-    public SlidingBanner(RinkWorld owner, com.badlogic.gdx.graphics.Color color, float length, float speed,
-                         FontWrapper textRenderer, String text, float scale, int speedFactor) {
-        super(true, true, owner, color, length, speed, textRenderer, text, scale);
+    public SlidingBanner(RinkWorld owner, com.badlogic.gdx.graphics.Color color, float height, float speed,
+                         FontWrapper textRenderer, String text, float labelOffset, int speedFactor) {
+        super(true, true, owner, color, height, speed, textRenderer, text, labelOffset);
         this.speedFactor = speedFactor;
     }
 

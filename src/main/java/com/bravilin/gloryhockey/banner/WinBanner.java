@@ -15,7 +15,7 @@ import com.bravilin.gloryhockey.physics.RinkWorld;
  */
 public final class WinBanner extends Banner {
     private int state;
-    private float alpha, scale2;
+    private float goalScaleY, winScaleY;
     private Color color;
     private EasingAnimation timer;
 
@@ -33,8 +33,8 @@ public final class WinBanner extends Banner {
         color.set(HockeyGame.theme.highlight);
         sprite.setColor(color);
         state = 0;
-        alpha = 1;
-        scale2 = 0;
+        goalScaleY = 1;
+        winScaleY = 0;
     }
 
     public final boolean isRevealed() {
@@ -65,8 +65,8 @@ public final class WinBanner extends Banner {
                     // frame/20 runs 0 to 1; frame 10 gives the halfway colour.
                     ScreenshotWriter.lerpColor(color, HockeyGame.theme.highlight, Theme.colorGold, (float) frame / 20f);
                     // GOAL fades out as WIN scales in with the elastic curve.
-                    alpha = 1 - Geometry.normalizedProgress(frame, 20, 0);
-                    scale2 = ScreenshotWriter.elasticEase(frame, 20, 0, 1);
+                    goalScaleY = 1 - Geometry.normalizedProgress(frame, 20, 0);
+                    winScaleY = ScreenshotWriter.elasticEase(frame, 20, 0, 1);
                     sprite.setColor(color);
                 } else {
                     frame = 0;
@@ -89,8 +89,8 @@ public final class WinBanner extends Banner {
                 break;
             case 2:
                 // The GOAL text's y scale is its fading alpha, so it shrinks away.
-                drawText("GOAL", 50.25f, alpha);
-                drawText("WIN", scale, scale2);
+                drawText("GOAL", 50.25f, goalScaleY);
+                drawText("WIN", labelOffset, winScaleY);
                 break;
             case 3:
                 drawLabel();

@@ -50,15 +50,15 @@ public final class Board {
         shuffleColumns();
     }
 
-    public Board(int textures,
+    public Board(int texture,
                  boolean unlocked,
-                 int[]... derivatives) {
-        this(HockeyGame.theme, textures, unlocked, derivatives);
+                 int[]... lanes) {
+        this(HockeyGame.theme, texture, unlocked, lanes);
     }
 
     private void fillColumns(int texture, float y0, float yT,
                              CellSize preferredDimensions, int prominence,
-                             int[]... parents) {
+                             int[]... lanes) {
         int column = 0;
         // Rows are stacked downward from y0 while at least half a cell remains above yT.
         while (y0 > preferredDimensions.size / 2f + yT) {
@@ -66,7 +66,7 @@ public final class Board {
                 // Reset every row so skips from one row never carry into the next.
                 slots[i] = -1;
             }
-            for (int[] parent : parents) {
+            for (int[] parent : lanes) {
                 // A lane array is {row, slot, slot, ...}; only the first array matching this row
                 // is used, and element 0 of slots stays -1.
                 if (parent[0] == column) {
@@ -161,7 +161,7 @@ public final class Board {
     public final void draw() {
         // Tiles are drawn with the world camera; the UI camera is restored afterwards so later
         // drawing is unaffected.
-        HockeyGame.batch.setProjectionMatrix(HockeyGame.worldCamera.combined);
+        HockeyGame.batch.setProjectionMatrix(HockeyGame.pixelCamera.combined);
         for (Object container : this.columns) {
             for (Tile tile : (ArrayList<Tile>) container) {
                 tile.sprite.draw(HockeyGame.batch);

@@ -60,11 +60,11 @@ public final class Tile {
      * @return the matching size, or null if there is none
      *
      */
-    public static CellSize sizeOf(final int height) {
+    public static CellSize sizeOf(final int index) {
         // Linear scan over the enum; Board asks for index + 1 to + 3, so a lookup past FOUR
         // returns null.
         for (CellSize t : CellSize.values()) {
-            if (height == t.index) {
+            if (index == t.index) {
                 return t;
             }
         }

@@ -33,9 +33,9 @@ public abstract class Button {
         this.clickSound = clickSound;
         this.invertSound = invertSound;
         this.upSprite = new BoundedSprite(size.upTexture, x, y,
-                size.depth, size.shadowHeight);
+                size.spriteWidth, size.spriteHeight);
         this.downSprite = new BoundedSprite(size.downTexture, x, y,
-                size.depth, size.shadowHeight);
+                size.spriteWidth, size.spriteHeight);
         this.size = size;
         this.width = size.width;
         this.height = size.height;
@@ -49,22 +49,22 @@ public abstract class Button {
         this.tint = tint;
     }
 
-    public final boolean onTouchDown(Vector3 center, int index) {
+    public final boolean onTouchDown(Vector3 point, int index) {
         // A press is only accepted inside the hit bounds, and a later press by another pointer
         // replaces the tracked one.
-        if (Geometry.containsPoint(hitBounds, center)) {
+        if (Geometry.containsPoint(hitBounds, point)) {
             this.pointer = index;
             return true;
         }
         return false;
     }
 
-    public final boolean onTouchUp(Vector3 center, int index) {
+    public final boolean onTouchUp(Vector3 point, int index) {
         // Releases from other pointers are ignored; the tracked press is cleared even when
         // released outside.
         if (pointer == index) {
             pointer = -1;
-            if (Geometry.containsPoint(hitBounds, center)) {
+            if (Geometry.containsPoint(hitBounds, point)) {
                 nextFrame();
                 // invertSound flips the setting, so such buttons click only while sound is off.
                 if ((Settings.soundOn && !invertSound)

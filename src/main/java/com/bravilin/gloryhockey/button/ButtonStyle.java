@@ -13,8 +13,8 @@ public enum ButtonStyle {
     Sprite downTexture;
     public float width;
     public float height;
-    public float depth;
-    public float shadowHeight;
+    public float spriteWidth;
+    public float spriteHeight;
 
     /**
      * Assigns the shared up and down textures to each button size.
@@ -33,11 +33,11 @@ public enum ButtonStyle {
         SMALL.downTexture = Assets.smallButtonDown;
     }
 
-    ButtonStyle(float width, float height, float depth) {
+    ButtonStyle(float width, float height, float spriteWidth) {
         this.width = width;
         this.height = height;
-        this.depth = depth;
+        this.spriteWidth = spriteWidth;
         // Every style shares an 80-unit sprite height; depth is used as the sprite width.
-        this.shadowHeight = 80f;
+        this.spriteHeight = 80f;
     }
 }

@@ -12,7 +12,7 @@ import com.bravilin.gloryhockey.c.BoundedSprite;
 public final class FrameButton extends Button {
     private BoundedSprite[] frames;
     /** Applied to the current frame sprite before it is drawn. */
-    public float offset;
+    public float rotation;
 
     /**
      * Frame button constructor with fixed position and a single graphic.
@@ -51,10 +51,10 @@ public final class FrameButton extends Button {
      *
      */
     public FrameButton(float x, float y, float scale,
-                       ButtonStyle size, Sprite ornament,
+                       ButtonStyle size, Sprite texture,
                        com.badlogic.gdx.audio.Sound clickSound) {
         this(x, y, scale, null, false,
-                size, new Sprite[]{ornament}, 0, clickSound);
+                size, new Sprite[]{texture}, 0, clickSound);
     }
 
     /**
@@ -62,19 +62,19 @@ public final class FrameButton extends Button {
      *
      */
     private FrameButton(float x, float y, float scale,
-                        Color duplicates, boolean invertSound,
+                        Color tint, boolean invertSound,
                         ButtonStyle size, Sprite[] textures, int frame,
                         com.badlogic.gdx.audio.Sound clickSound) {
-        super(x, y, size, duplicates, clickSound, invertSound, scale,
+        super(x, y, size, tint, clickSound, invertSound, scale,
                 textures.length, frame);
         // frameCount in the base class equals textures.length, so frame indexes this array within
         // range.
         this.frames = new BoundedSprite[textures.length];
         for (int i = 0; i < textures.length; i++) {
             this.frames[i] = new BoundedSprite(textures[i], x, y,
-                    size.depth, size.shadowHeight);
+                    size.spriteWidth, size.spriteHeight);
         }
-        this.offset = 0f;
+        this.rotation = 0f;
     }
 
     @Override
@@ -95,7 +95,7 @@ public final class FrameButton extends Button {
         this.frames[this.frame].setY(this.shadowBounds.centerY);
         this.frames[this.frame].centerOrigin();
         // offset is applied fresh each render, so changes take effect on the next frame.
-        this.frames[this.frame].rotation = this.offset;
+        this.frames[this.frame].rotation = this.rotation;
         this.frames[this.frame].dirty = true;
         // Alpha follows pressAmount, dimming the frame in step with the base sprite.
         this.frames[this.frame].setColorAlpha(tint != null ? tint

@@ -19,10 +19,10 @@ public final class LargeButton extends Button {
      * Constructor with one overlay and one frame.
      *
      */
-    public LargeButton(com.badlogic.gdx.audio.Sound c, float y,
+    public LargeButton(com.badlogic.gdx.audio.Sound clickSound, float y,
                        Sprite overlay,
                        Sprite frame0) {
-        this(c, null, false, y, 0,
+        this(clickSound, null, false, y, 0,
                 new Sprite[]{overlay}, new Sprite[]{frame0});
     }
 
@@ -30,25 +30,25 @@ public final class LargeButton extends Button {
      * Plain button constructor.
      *
      */
-    public LargeButton(com.badlogic.gdx.audio.Sound c, Color ornament,
+    public LargeButton(com.badlogic.gdx.audio.Sound clickSound, Color tint,
                        float y,
                        Sprite colorLabel) {
-        this(c, ornament, false, y, 0,
+        this(clickSound, tint, false, y, 0,
                 null, new Sprite[]{colorLabel});
     }
 
-    public LargeButton(com.badlogic.gdx.audio.Sound c, Color tint,
+    public LargeButton(com.badlogic.gdx.audio.Sound clickSound, Color tint,
                        boolean invertSound, float y, int frame,
                        Sprite[] overlays, Sprite[] frames) {
         // Always a BIG button centred at x 40; frames.length sets the frame count, so overlays
         // must be at least as long.
-        super(40f, y, ButtonStyle.BIG, tint, c, invertSound, 1f, frames.length,
+        super(40f, y, ButtonStyle.BIG, tint, clickSound, invertSound, 1f, frames.length,
                 frame);
         // The label square sits at the left end of the shadow bounds, half their height in.
         this.label = new BoundedSprite(Assets.iconBackgroundBigButton,
                 this.shadowBounds.x + this.shadowBounds.height / 2f,
-                this.shadowBounds.centerY, ButtonStyle.BIG.shadowHeight,
-                ButtonStyle.BIG.shadowHeight);
+                this.shadowBounds.centerY, ButtonStyle.BIG.spriteHeight,
+                ButtonStyle.BIG.spriteHeight);
         if (overlays != null) {
             this.overlays = new BoundedSprite[overlays.length];
             for (int i = 0; i < overlays.length; i++) {
@@ -64,8 +64,8 @@ public final class LargeButton extends Button {
                     this.shadowBounds.x + (this.shadowBounds.width
                             + 0.925f * this.shadowBounds.height) / 2f,
                     this.shadowBounds.centerY,
-                    ButtonStyle.BIG.depth * 2f / 3f,
-                    ButtonStyle.BIG.shadowHeight);
+                    ButtonStyle.BIG.spriteWidth * 2f / 3f,
+                    ButtonStyle.BIG.spriteHeight);
         }
     }
 

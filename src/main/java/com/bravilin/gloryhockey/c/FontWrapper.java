@@ -7,7 +7,7 @@ import com.bravilin.gloryhockey.HockeyGame;
 public final class FontWrapper {
     public static final float scale = 480.0f / Gdx.graphics.getWidth();
     public com.badlogic.gdx.graphics.g2d.BitmapFont font;
-    private com.badlogic.gdx.graphics.g2d.BitmapFontData cache;
+    private com.badlogic.gdx.graphics.g2d.BitmapFontData fontData;
     private com.badlogic.gdx.graphics.Color color;
     public final float baseY;
 
@@ -18,7 +18,7 @@ public final class FontWrapper {
         parameter.size = Math.round(size / scale);
         font = generator.generateFont(parameter);
         font.setScale(scale, scale);
-        cache = font.data;
+        fontData = font.data;
         this.color = color;
         font.cache.packedColor = color.toFloatBits();
         // Vertical offset added to the fixed 228 baseline in both layout methods.
@@ -37,8 +37,8 @@ public final class FontWrapper {
          * result by the kerning between it and the following character.
          */
         com.badlogic.gdx.graphics.g2d.GlyphLayout glyphLayout = font.draw(HockeyGame.batch, String.valueOf(left), position, 228 + baseY);
-        // The kerning amount is multiplied by cache.scaleX to match the font's scaling.
-        glyphLayout.width += cache.getGlyph(left).getKerning(right) * cache.scaleX;
+        // The kerning amount is multiplied by fontData.scaleX to match the font's scaling.
+        glyphLayout.width += fontData.getGlyph(left).getKerning(right) * fontData.scaleX;
         return glyphLayout;
     }
 

@@ -86,7 +86,7 @@ public final class ScreenshotWriter {
     }
 
     public static void saveScreenshot() {
-        com.badlogic.gdx.files.FileHandle file = new com.badlogic.gdx.files.FileHandle(HockeyGame.currentScreen.getScreenshotPath());
+        com.badlogic.gdx.files.FileHandle file = new com.badlogic.gdx.files.FileHandle(HockeyGame.platform.getScreenshotPath());
         int x = com.badlogic.gdx.Gdx.graphics.getWidth();
         int y = com.badlogic.gdx.Gdx.graphics.getHeight();
         // Row alignment 1 makes each row exactly x*4 bytes, which the flip loop relies on.

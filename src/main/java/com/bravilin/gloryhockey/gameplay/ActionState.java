@@ -94,7 +94,7 @@ public abstract class ActionState extends State {
 			case PHASE_START:
 				if (isHoldComplete()) {
 					phase = PHASE_RUN;
-					game.enterMenu();
+					game.showGameOver();
 				}
 				primary.update();
 				break;
@@ -109,7 +109,7 @@ public abstract class ActionState extends State {
 		// Nanoseconds to seconds, compared to holdSeconds (1.5 s). With timing off, the time test
 		// always passes.
 		final boolean time = (!timing || ((System.nanoTime() - startNanos) / 1000000000f) > holdSeconds);
-		return triggered && time && primary.isFinished() && leftLane.isFinished() && rightLane.isFinished();
+		return triggered && time && primary.isFinished() && bottomScore.isFinished() && topScore.isFinished();
 	}
 
 	protected boolean isExitReady() {

@@ -11,18 +11,18 @@ import com.bravilin.gloryhockey.screens.MatchScreen;
 
 public final class AimState extends State {
 
-	private DecayAnimation aimer;
+	private DecayAnimation dropMarker;
 
 	public AimState(MatchScreen game) {
 		super(game);
 
-		aimer = new DecayAnimation(model);
+		dropMarker = new DecayAnimation(model);
 	}
 
 	@Override
 	public final void reset() {
 		super.reset();
-		aimer.reset();
+		dropMarker.reset();
 	}
 
 	@Override
@@ -32,31 +32,31 @@ public final class AimState extends State {
 
 	@Override
 	public final void step() {
-		if (aimer.isFinished()) {
+		if (dropMarker.isFinished()) {
 
-			float dx;
+			float dropY;
 			// Drop offset from the score: 0 gives the centre, 1 gives 1.75, any other value gives
 			// -1.75.
-			switch (model.score) {
+			switch (model.goalSide) {
 				case 0:
-					dx = 0.0F;
+					dropY = 0.0F;
 					break;
 				case 1:
-					dx = 1.75F;
+					dropY = 1.75F;
 					break;
 				default:
-					dx = -1.75F;
+					dropY = -1.75F;
 					break;
 			}
 
-			model.gameState = PuckState.IN_PLAY;
-			model.puck.placeAt(dx);
+			model.puckState = PuckState.IN_PLAY;
+			model.puck.placeAt(dropY);
 			model.puck.release();
 
 			switchTo(game.replayState);
 		}
 
-		aimer.update();
+		dropMarker.update();
 	}
 
 	@Override
@@ -68,14 +68,14 @@ public final class AimState extends State {
 		com.badlogic.gdx.Gdx.gl.glEnable(3042);
 		HockeyGame.shapeRenderer.setProjectionMatrix(RinkWorld.camera.combined);
 		HockeyGame.shapeRenderer.begin(ShapeType.Filled);
-		HockeyGame.setShapeColor(Theme.colorTextLight, aimer.alpha);
+		HockeyGame.setShapeColor(Theme.colorTextLight, dropMarker.alpha);
 
 		// circle at the drop point, emitted segment by segment
 		ShapeRenderer shapes = HockeyGame.shapeRenderer;
-		// Circle centre y is view score times 1.75; radius is scale times 0.4, so a scale of 1
+		// Circle centre y is the goal side times 1.75; radius is scale times 0.4, so a scale of 1
 		// gives 0.4.
-		float cy = aimer.view.score * 1.75F;
-		float radius = aimer.scale * 0.4F;
+		float cy = dropMarker.rink.goalSide * 1.75F;
+		float radius = dropMarker.scale * 0.4F;
 		// Throws unless the renderer was begun in Filled or Line mode.
 		if (shapes.shapeType != ShapeType.Filled && shapes.shapeType != ShapeType.Line) {
 			throw new com.badlogic.gdx.utils.GdxRuntimeException("Must call begin(ShapeType.Filled) or begin(ShapeType.Line)");

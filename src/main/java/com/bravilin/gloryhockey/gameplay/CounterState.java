@@ -8,7 +8,7 @@ import com.bravilin.gloryhockey.screens.MatchScreen;
 public final class CounterState extends DualActionState {
 
 	public CounterState(MatchScreen game) {
-		super(game, new WinBanner(game.gameWorld), new FadeBanner(game.gameWorld, game.scoreState.difficulty), Assets.winSound);
+		super(game, new WinBanner(game.gameWorld), new FadeBanner(game.gameWorld, game.gameState.difficulty), Assets.winSound);
 	}
 
 	@Override

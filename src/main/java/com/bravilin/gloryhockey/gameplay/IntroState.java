@@ -21,7 +21,7 @@ public final class IntroState extends State {
 	public IntroState(MatchScreen game) {
 		super(game);
 
-		closing = new ViewScaleAnimation(game.resetButton);
+		closing = new ViewScaleAnimation(game.pauseButton);
 		opening = new SlideAnimation(model);
 		wait = new ViewFadeAnimation(model);
 	}
@@ -32,21 +32,21 @@ public final class IntroState extends State {
 		// Only the opening is reset here. wait and closing are reset as their stages begin.
 		stage = 0;
 		opening.reset();
-		game.resetButton.setScale(0, 0);
+		game.pauseButton.setScale(0, 0);
 	}
 
 	@Override
 	protected final boolean isReady() {
 		// Only pauses in the last stage, once both lanes have finished.
-		return (stage == 3 && leftLane.isFinished() && rightLane.isFinished());
+		return (stage == 3 && bottomScore.isFinished() && topScore.isFinished());
 	}
 
 	@Override
 	public final void draw() {
 		switch (stage) {
 			case 0:
-				opening.view.setGoalFilters();
-				opening.view.setWallFilters();
+				opening.rink.setGoalFilters();
+				opening.rink.setWallFilters();
 				break;
 			default:
 				model.update();
@@ -77,8 +77,8 @@ public final class IntroState extends State {
 				break;
 			case 2:
 				if (closing.isFinished()) {
-					rightLane.restart();
-					leftLane.restart();
+					topScore.restart();
+					bottomScore.restart();
 					// frames restarts here so stage 3 always waits at least 30 steps after the
 					// lanes restart.
 					frames = 0;
@@ -89,7 +89,7 @@ public final class IntroState extends State {
 				break;
 			case 3:
 				frames++;
-				if (frames >= 30 && leftLane.isFinished() && rightLane.isFinished()) {
+				if (frames >= 30 && bottomScore.isFinished() && topScore.isFinished()) {
 					switchTo(game.goalState);
 				}
 				break;

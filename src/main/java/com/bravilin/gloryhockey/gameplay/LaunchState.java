@@ -9,7 +9,7 @@ public final class LaunchState extends DualActionState {
 
 
 	public LaunchState(MatchScreen game) {
-		super(game, new LoseBanner(game.gameWorld), new SlideBanner(game.gameWorld, game.scoreState.difficulty), Assets.loseSound);
+		super(game, new LoseBanner(game.gameWorld), new SlideBanner(game.gameWorld, game.gameState.difficulty), Assets.loseSound);
 	}
 
 	@Override

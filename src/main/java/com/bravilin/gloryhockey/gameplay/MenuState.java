@@ -6,36 +6,36 @@ import com.bravilin.gloryhockey.screens.MatchScreen;
 
 public final class MenuState extends State {
 
-	private GoalBanner menu;
+	private GoalBanner goalBanner;
 
 	public MenuState(MatchScreen game) {
 		super(game);
-		menu = new GoalBanner(model);
+		goalBanner = new GoalBanner(model);
 	}
 
 	@Override
 	public final void reset() {
 		super.reset();
-		menu.reset();
+		goalBanner.reset();
 	}
 
 	@Override
 	protected final boolean isReady() {
-		return menu.isActive() || menu.isFinished();
+		return goalBanner.isActive() || goalBanner.isFinished();
 	}
 
 	/**
-	 * Once the banner finishes, move to a new LaunchState if the player has puck control,
+	 * Once the banner finishes, move to a new LaunchState if the AI has won,
 	 * otherwise to the shared goalState. The banner still updates on the switching frame.
 	 */
 	@Override
 	public final void step() {
-		if (menu.isFinished()) {
-			if (game.hasPuckControl()) switchTo(new LaunchState(game));
+		if (goalBanner.isFinished()) {
+			if (game.aiHasWon()) switchTo(new LaunchState(game));
 			else switchTo(game.goalState);
 		}
 
-		menu.update();
+		goalBanner.update();
 	}
 
 	@Override
@@ -43,6 +43,6 @@ public final class MenuState extends State {
 		model.update();
 		HockeyGame.batch.setProjectionMatrix(HockeyGame.uiCamera.combined);
 
-		menu.draw();
+		goalBanner.draw();
 	}
 }

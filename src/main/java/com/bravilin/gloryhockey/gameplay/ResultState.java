@@ -21,19 +21,19 @@ public final class ResultState extends State {
 	public final void step() {
 		// Waits every frame until the puck is finished. A score of 0 then leaves the state
 		// unchanged.
-		if (model.gameState == PuckState.SCORED) {
+		if (model.puckState == PuckState.SCORED) {
 
-			// -1 advances the right lane and 1 the left; other scores advance neither.
-			switch (model.score) {
+			// -1 advances the top score and 1 the bottom one; other sides advance neither.
+			switch (model.goalSide) {
 				case -1:
-					rightLane.advance();
+					topScore.advance();
 					break;
 				case 1:
-					leftLane.advance();
+					bottomScore.advance();
 					break;
 			}
 
-			if (model.score != 0) {
+			if (model.goalSide != 0) {
 
 				if (Settings.soundOn) {
 
@@ -53,11 +53,11 @@ public final class ResultState extends State {
 					}
 				}
 
-				if (leftLane.isComplete() || rightLane.isComplete()) {
-					// In mode 1, a counter only follows when the player lacks puck control;
-					// otherwise play goes on to idleState.
-					if (game.scoreState.score == 1){
-						if (!game.hasPuckControl()) {
+				if (bottomScore.isComplete() || topScore.isComplete()) {
+					// With one AI, a counter only follows when the AI has not won; otherwise
+					// play goes on to idleState.
+					if (game.gameState.aiCount == 1){
+						if (!game.aiHasWon()) {
 							switchTo(new CounterState(game));
 							return;
 						}

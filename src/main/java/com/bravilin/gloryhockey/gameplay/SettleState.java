@@ -12,13 +12,13 @@ public final class SettleState extends State {
 	private int phase;
 	private int counter;
 	private ViewScaleAnimation ballTimer;
-	private TouchDispatcher balls;
+	private TouchDispatcher touchDispatcher;
 
 	public SettleState(MatchScreen game) {
 		super(game);
 
-		ballTimer = new ViewScaleAnimation(game.resetButton);
-		this.balls = game.touchDispatcher;
+		ballTimer = new ViewScaleAnimation(game.pauseButton);
+		this.touchDispatcher = game.touchDispatcher;
 	}
 
 	@Override
@@ -29,16 +29,16 @@ public final class SettleState extends State {
 		model.reset();
 
 		// Frees every mallet from its pointer and drives it slowly to x 0 on its own side at
-		// guardHalfWidth.
-		for (Mallet mallet : balls.listeners) {
+		// guardY.
+		for (Mallet mallet : touchDispatcher.mallets) {
 			mallet.pointerId = -1;
 			mallet.dragging = true;
 			mallet.setFrequency(3.0f);
-			mallet.setPosition(0f, mallet.side * AiMallet.guardHalfWidth);
+			mallet.setPosition(0f, mallet.side * AiMallet.guardY);
 		}
 
-		rightLane.rewind();
-		leftLane.rewind();
+		topScore.rewind();
+		bottomScore.rewind();
 
 		phase = 0;
 	}
@@ -53,7 +53,7 @@ public final class SettleState extends State {
 		switch (phase) {
 			case 0:
 
-				for (Mallet mallet : balls.listeners) {
+				for (Mallet mallet : touchDispatcher.mallets) {
 
 					if (mallet.dragging) {
 
@@ -76,7 +76,7 @@ public final class SettleState extends State {
 				ballTimer.update();
 
 				boolean settled = true;
-				for (Mallet mallet : balls.listeners) {
+				for (Mallet mallet : touchDispatcher.mallets) {
 					settled = settled && !mallet.dragging;
 				}
 
@@ -89,7 +89,7 @@ public final class SettleState extends State {
 			case 1:
 				// Post-increment compares the old value, so about 31 steps pass before the lanes
 				// are even checked.
-				if (counter++ >= 30 && leftLane.isFinished() && rightLane.isFinished()) {
+				if (counter++ >= 30 && bottomScore.isFinished() && topScore.isFinished()) {
 					switchTo(game.goalState);
 				}
 				break;

@@ -11,8 +11,8 @@ public abstract class State {
 
 	protected RinkWorld model;
 
-	protected SpriteFlipAnimation leftLane;
-	protected SpriteFlipAnimation rightLane;
+	protected SpriteFlipAnimation bottomScore;
+	protected SpriteFlipAnimation topScore;
 
 	private boolean waiting;
 
@@ -21,8 +21,8 @@ public abstract class State {
 
 		this.model = game.gameWorld;
 
-		this.leftLane = game.leftPaddle;
-		this.rightLane = game.rightPaddle;
+		this.bottomScore = game.bottomScore;
+		this.topScore = game.topScore;
 	}
 
 	/**

@@ -13,8 +13,8 @@ public final class Mallet extends com.bravilin.gloryhockey.mallet.Mallet {
 	public boolean dragging = false;
 	public Vector2 target = new Vector2();
 
-	public Mallet(int side, RinkWorld world) {
-		super(side, world, 100.0f, 1.0E7f);
+	public Mallet(int side, RinkWorld rink) {
+		super(side, rink, 100.0f, 1.0E7f);
 		grab();
 	}
 

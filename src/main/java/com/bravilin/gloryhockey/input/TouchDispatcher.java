@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 public final class TouchDispatcher {
 	public Vector3 touchPoint = new Vector3();
-	public ArrayList<Mallet> listeners = new ArrayList<Mallet>(2);
+	public ArrayList<Mallet> mallets = new ArrayList<Mallet>(2);
 
 	private com.badlogic.gdx.graphics.OrthographicCamera camera;
 
@@ -14,8 +14,8 @@ public final class TouchDispatcher {
 		this.camera = camera;
 	}
 
-	public final void addListener(Mallet listener) {
-		listeners.add(listener);
+	public final void addMallet(Mallet mallet) {
+		mallets.add(mallet);
 	}
 
 	// Converts screen coordinates into world coordinates stored in touchPoint

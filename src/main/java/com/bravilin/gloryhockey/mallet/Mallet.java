@@ -67,13 +67,13 @@ public abstract class Mallet
     /**
      * Needs a prior grab; with no joint this throws a NullPointerException.
      */
-    public final void setFrequency(final float nativeFrequency) {
+    public final void setFrequency(final float frequency) {
         final MouseJoint joint = this.joint;
-        joint.jniSetFrequency(joint.addr, nativeFrequency);
+        joint.jniSetFrequency(joint.addr, frequency);
     }
 
-    public final void setTarget(final Vector2 h) {
+    public final void setTarget(final Vector2 target) {
         final MouseJoint joint = this.joint;
-        joint.jniSetTarget(joint.addr, h.x, h.y);
+        joint.jniSetTarget(joint.addr, target.x, target.y);
     }
 }

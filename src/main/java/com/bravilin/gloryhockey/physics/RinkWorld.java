@@ -84,9 +84,9 @@ public final class RinkWorld
 
 	private boolean active = true;
 
-	public int score;
+	public int goalSide;
 
-	public int gameState;
+	public int puckState;
 
 	public ContactTracker contacts;
 
@@ -214,14 +214,14 @@ public final class RinkWorld
 		circleShape.setRadius(0.80f);
 		// Mallets start on opposite sides of the centre line at the AI guard distance, the player
 		// below and the opponent above.
-		body.position.set(0.00f, -AiMallet.guardHalfWidth);
+		body.position.set(0.00f, -AiMallet.guardY);
 		fixture.filter.categoryBits = 16;
 		fixture.filter.maskBits = 15;
 		mallet = world.createBody(body);
 		mallet.createFixture(fixture);
 
 		//opponent mallet
-		body.position.set(0.00f, AiMallet.guardHalfWidth);
+		body.position.set(0.00f, AiMallet.guardY);
 		fixture.filter.categoryBits = 8;
 		fixture.filter.maskBits = 23;
 		opponentMallet = world.createBody(body);
@@ -284,8 +284,8 @@ public final class RinkWorld
 
 	public final void reset()
 	{
-		score = 0;
-		gameState = PuckState.RESET;
+		goalSide = 0;
+		puckState = PuckState.RESET;
 		puck.placeAt(puckStartY);
 		puck.release();
 	}

@@ -17,19 +17,19 @@ public abstract class GameScreen implements InputProcessor, Screen {
 	final String title;
 	public final int screenId;
 	protected Color clearColor = new Color(HockeyGame.theme.base);
-	protected Board renderer;
+	protected Board board;
 	protected Button[] buttons;
 	protected Vector3 touchVector = new Vector3();
 
-	protected GameScreen(HockeyGame game, int screenId, Board renderer) {
-		this(game, screenId, (String) null, renderer);
+	protected GameScreen(HockeyGame game, int screenId, Board board) {
+		this(game, screenId, (String) null, board);
 	}
 
-	protected GameScreen(HockeyGame game, int screenId, String title, Board renderer) {
+	protected GameScreen(HockeyGame game, int screenId, String title, Board board) {
 		this.game = game;
 		this.screenId = screenId;
 		this.title = title;
-		this.renderer = renderer;
+		this.board = board;
 	}
 
 	/**
@@ -61,9 +61,9 @@ public abstract class GameScreen implements InputProcessor, Screen {
 
 	public abstract void draw();
 
-	public final void refreshRenderer() {
-		this.renderer.update();
-		this.renderer.draw();
+	public final void refreshBoard() {
+		this.board.update();
+		this.board.draw();
 	}
 
 	@Override
@@ -96,29 +96,29 @@ public abstract class GameScreen implements InputProcessor, Screen {
 	}
 
 	/**
-	 * The faceoff is reset before the loading screen is built, so game.menu already holds the new
+	 * The faceoff is reset before the loading screen is built, so game.match already holds the new
 	 * sides when it appears.
 	 */
 	protected final void startTransition(Difficulty leftDifficulty, Difficulty rightDifficulty,
-			Button clickOption) {
-		this.game.menu.resetFaceoff(leftDifficulty, rightDifficulty);
-		this.game.setScreen(new LoadingScreen(this.game, this, clickOption, this.game.menu));
+			Button clickedButton) {
+		this.game.match.setUpMatch(leftDifficulty, rightDifficulty);
+		this.game.setScreen(new LoadingScreen(this.game, this, clickedButton, this.game.match));
 	}
 
-	protected final void pushScreen(GameScreen nextScreen, Button clickOption) {
-		this.game.setScreen(new LoadingScreen(this.game, this, clickOption, nextScreen));
+	protected final void pushScreen(GameScreen nextScreen, Button clickedButton) {
+		this.game.setScreen(new LoadingScreen(this.game, this, clickedButton, nextScreen));
 	}
 
 	public final Color getClearColor() {
 		return this.clearColor;
 	}
 
-	public final Board getRenderer() {
-		return this.renderer;
+	public final Board getBoard() {
+		return this.board;
 	}
 
-	public final void setRenderer(Board renderer) {
-		this.renderer = renderer;
+	public final void setBoard(Board board) {
+		this.board = board;
 	}
 
 	public final Button[] getButtons() {

@@ -41,7 +41,7 @@ public final class LevelSelectScreen extends GameScreen {
 	public void draw() {
 		HockeyGame.batch.begin();
 
-		refreshRenderer();
+		refreshBoard();
 
 		for (Button button : buttons) {
 			button.render();
@@ -56,7 +56,7 @@ public final class LevelSelectScreen extends GameScreen {
 	protected void update() {
 		// Another path has already switched the current screen to the main menu, so this screen
 		// finishes the move itself and plays the back sound, which no button press played.
-		if (HockeyGame.currentScreen.getState() == ScreenId.MAIN_MENU) {
+		if (HockeyGame.platform.getState() == ScreenId.MAIN_MENU) {
 			pushScreen(new MainMenuScreen(game), null);
 			if (Settings.soundOn) {
 				backButton.clickSound.play();

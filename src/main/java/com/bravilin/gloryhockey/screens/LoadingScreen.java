@@ -32,12 +32,12 @@ public final class LoadingScreen extends GameScreen {
 		if (firstScreen != null) {
 			firstTitle = firstScreen.title;
 			firstButtons = firstScreen.getButtons();
-			firstBoard = firstScreen.renderer;
+			firstBoard = firstScreen.board;
 		}
 
 		String secondTitle = nextScreen.title;
 		Button[] secondButtons = nextScreen.getButtons();
-		Board secondBoard = nextScreen.renderer;
+		Board secondBoard = nextScreen.board;
 
 		headerText = new ScaleArrayAnimation(animatingButton, firstButtons, secondButtons);
 		headerText.reset();
@@ -66,7 +66,7 @@ public final class LoadingScreen extends GameScreen {
 	public void draw() {
 		HockeyGame.batch.begin();
 
-		statsBar.updateGroups();
+		statsBar.drawGroups();
 
 		if (headerText.leftViews != null) {
 			// Loops run over the scales arrays but index the views arrays, so both must be the

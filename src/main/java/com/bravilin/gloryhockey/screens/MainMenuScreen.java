@@ -38,7 +38,7 @@ public final class MainMenuScreen extends GameScreen {
 	public void draw() {
 		HockeyGame.batch.begin();
 
-		refreshRenderer();
+		refreshBoard();
 
 		for (Button button : buttons) {
 			button.render();
@@ -78,7 +78,7 @@ public final class MainMenuScreen extends GameScreen {
 				controller.pointer = -1;
 			}
 
-			HockeyGame.currentScreen.openStore();
+			HockeyGame.platform.openStore();
 		}
 
 		return false;

@@ -38,34 +38,34 @@ import java.util.Iterator;
  * called every frame before draw.
  */
 public final class MatchScreen extends GameScreen {
-	public SpriteFlipAnimation leftPaddle;
-	public SpriteFlipAnimation rightPaddle;
+	public SpriteFlipAnimation bottomScore;
+	public SpriteFlipAnimation topScore;
 	public int phase;
 	private boolean ready;
 	public RinkWorld gameWorld;
-	public GameState scoreState;
+	public GameState gameState;
 	public MenuState idleState;
 	public IntroState kickoffState;
 	public AimState goalState;
 	public ResultState replayState;
 	public SettleState menuState;
-	MalletList attackQueue;
+	MalletList aiMallets;
 	public TouchDispatcher touchDispatcher;
-	public Button resetButton;
+	public Button pauseButton;
 	State state;
 	private ModeSelectScreen modeScreen;
-	PauseScreen goalScreen;
+	PauseScreen pauseScreen;
 
 	public MatchScreen(final HockeyGame game) {
 		super(game, ScreenId.MATCH, new Board(LevelSet.DEFAULT, false));
-		this.leftPaddle = new SpriteFlipAnimation(-120.0f);
-		this.rightPaddle = new SpriteFlipAnimation(120.0f);
+		this.bottomScore = new SpriteFlipAnimation(-120.0f);
+		this.topScore = new SpriteFlipAnimation(120.0f);
 		this.ready = false;
 		this.gameWorld = new RinkWorld();
-		this.scoreState = new GameState();
-		this.attackQueue = new MalletList();
+		this.gameState = new GameState();
+		this.aiMallets = new MalletList();
 		this.touchDispatcher = new TouchDispatcher(RinkWorld.camera);
-		this.resetButton = new FrameButton(194.0f, 0.0f, 1.6f, ButtonStyle.SMALL, Assets.pauseSmallIcon,
+		this.pauseButton = new FrameButton(194.0f, 0.0f, 1.6f, ButtonStyle.SMALL, Assets.pauseSmallIcon,
 				Assets.pauseSound);
 		this.idleState = new MenuState(this);
 		this.kickoffState = new IntroState(this);
@@ -73,21 +73,21 @@ public final class MatchScreen extends GameScreen {
 		this.replayState = new ResultState(this);
 		this.menuState = new SettleState(this);
 		this.modeScreen = new ModeSelectScreen(game, this);
-		this.goalScreen = new PauseScreen(game, this);
+		this.pauseScreen = new PauseScreen(game, this);
 	}
 
 	@Override
 	public final void pause() {
 		super.pause();
-		startPlay();
+		pauseMatch();
 	}
 
 	/**
 	 * Recolors tiles and backgrounds from the current theme, sets who is AI, and rebuilds both
 	 * mallet lists, so nothing from the last match is kept.
 	 */
-	public final void resetFaceoff(Difficulty leftDifficulty, Difficulty rightDifficulty) {
-		final Board board = this.renderer;
+	public final void setUpMatch(Difficulty leftDifficulty, Difficulty rightDifficulty) {
+		final Board board = this.board;
 		board.theme = HockeyGame.theme;
 		final Iterator iterator = board.columns.iterator();
 		while (iterator.hasNext()) {
@@ -97,66 +97,65 @@ public final class MatchScreen extends GameScreen {
 				tile.sprite.setColor(c);
 			}
 		}
-		final Iterator iterator2 = this.renderer.columns.iterator();
+		final Iterator iterator2 = this.board.columns.iterator();
 		while (iterator2.hasNext()) {
 			for (final Tile randomTile : (ArrayList<Tile>) iterator2.next()) {
 				randomTile.reset();
 			}
 		}
 		this.clearColor.set(HockeyGame.theme.base);
-		this.goalScreen.clearColor.set(HockeyGame.theme.base);
+		this.pauseScreen.clearColor.set(HockeyGame.theme.base);
 		this.modeScreen.clearColor.set(HockeyGame.theme.base);
 		final RinkWorld gameWorld = this.gameWorld;
 		gameWorld.malletWallBFilter.setColor(HockeyGame.theme.base);
 		gameWorld.malletWallB.setColor(HockeyGame.theme.base);
-		final GameState gameState = this.scoreState;
-		// gameOver and paused here mean the left side and the right side are AI.
-		gameState.gameOver = leftDifficulty.isAi();
-		gameState.paused = rightDifficulty.isAi();
-		// score counts AI players: 0, 2 or 1. With one AI, round is 1 for the left AI and -1 for
+		final GameState gameState = this.gameState;
+		gameState.leftIsAi = leftDifficulty.isAi();
+		gameState.rightIsAi = rightDifficulty.isAi();
+		// aiCount is 0, 2 or 1. With one AI, aiSide is 1 for the left AI and -1 for
 		// the right, and difficulty holds that AI's level.
-		if (!gameState.gameOver && !gameState.paused) {
-			gameState.score = 0;
+		if (!gameState.leftIsAi && !gameState.rightIsAi) {
+			gameState.aiCount = 0;
 			gameState.difficulty = null;
-			gameState.round = 0;
-		} else if (gameState.gameOver && gameState.paused) {
-			gameState.score = 2;
+			gameState.aiSide = 0;
+		} else if (gameState.leftIsAi && gameState.rightIsAi) {
+			gameState.aiCount = 2;
 			gameState.difficulty = null;
-			gameState.round = 0;
+			gameState.aiSide = 0;
 		} else {
-			gameState.score = 1;
-			if (gameState.gameOver) {
+			gameState.aiCount = 1;
+			if (gameState.leftIsAi) {
 				gameState.difficulty = leftDifficulty.aiLevel;
-				gameState.round = 1;
+				gameState.aiSide = 1;
 			} else {
 				gameState.difficulty = rightDifficulty.aiLevel;
-				gameState.round = -1;
+				gameState.aiSide = -1;
 			}
 		}
 		// Both lists are cleared before the world reset so no old mallet keeps steering bodies
 		// from the last match.
-		this.touchDispatcher.listeners.clear();
-		this.attackQueue.mallets.clear();
+		this.touchDispatcher.mallets.clear();
+		this.aiMallets.mallets.clear();
 		final RinkWorld gameWorld2 = this.gameWorld;
 		gameWorld2.reset();
-		gameWorld2.mallet.placeAt(-AiMallet.guardHalfWidth);
-		gameWorld2.opponentMallet.placeAt(AiMallet.guardHalfWidth);
+		gameWorld2.mallet.placeAt(-AiMallet.guardY);
+		gameWorld2.opponentMallet.placeAt(AiMallet.guardY);
 		gameWorld2.mallet.release();
 		gameWorld2.opponentMallet.release();
 		// Side 1 is the left player and -1 the right; each side gets either an AI or a touch
 		// listener, never both.
 		if (leftDifficulty.isAi()) {
-			this.attackQueue.addMallet(new AiMallet(1, this.gameWorld, leftDifficulty.aiLevel));
+			this.aiMallets.addMallet(new AiMallet(1, this.gameWorld, leftDifficulty.aiLevel));
 		} else {
-			this.touchDispatcher.addListener(new Mallet(1, this.gameWorld));
+			this.touchDispatcher.addMallet(new Mallet(1, this.gameWorld));
 		}
 		if (rightDifficulty.isAi()) {
-			this.attackQueue.addMallet(new AiMallet(-1, this.gameWorld, rightDifficulty.aiLevel));
+			this.aiMallets.addMallet(new AiMallet(-1, this.gameWorld, rightDifficulty.aiLevel));
 		} else {
-			this.touchDispatcher.addListener(new Mallet(-1, this.gameWorld));
+			this.touchDispatcher.addMallet(new Mallet(-1, this.gameWorld));
 		}
-		this.leftPaddle.stop();
-		this.rightPaddle.stop();
+		this.bottomScore.stop();
+		this.topScore.stop();
 		setState(this.kickoffState);
 		this.phase = 0;
 	}
@@ -165,18 +164,18 @@ public final class MatchScreen extends GameScreen {
 	protected final void update() {
 		// When the overlay on top is the pause screen, play restarts, with the click sound if
 		// sound is on.
-		if (HockeyGame.currentScreen.getState() == ScreenId.PAUSE) {
+		if (HockeyGame.platform.getState() == ScreenId.PAUSE) {
 			if (Settings.soundOn) {
-				this.resetButton.clickSound.play();
+				this.pauseButton.clickSound.play();
 			}
-			startPlay();
+			pauseMatch();
 		}
 		final RinkWorld gameWorld = this.gameWorld;
 		// A fixed 1/60 s step with 8 velocity and 3 position iterations, not tied to the real
 		// frame time.
 		gameWorld.world.jniStep(gameWorld.world.addr, 1.0f / 60.0f, 8, 3);
-		if (gameWorld.gameState == PuckState.IN_PLAY) {
-			gameWorld.score = RinkWorld.scoringSide(gameWorld.puck);
+		if (gameWorld.puckState == PuckState.IN_PLAY) {
+			gameWorld.goalSide = RinkWorld.scoringSide(gameWorld.puck);
 			final Body puck = gameWorld.puck;
 			// Limit the puck speed to 38
 			if (puck.getLinearVelocity().len() > 38.0f) {
@@ -213,12 +212,12 @@ public final class MatchScreen extends GameScreen {
 						((position.y > 0.0f) ? -1 : 1) * 0.3f);
 			}
 			// The goal is recorded last, after the speed cap and the nudge have run on this tick.
-			if (gameWorld.score != 0) {
-				gameWorld.gameState = PuckState.SCORED;
+			if (gameWorld.goalSide != 0) {
+				gameWorld.puckState = PuckState.SCORED;
 			}
 		}
 		// Steer every computer-controlled mallet
-		for (final AiMallet aiMallet : (ArrayList<AiMallet>) this.attackQueue.mallets) {
+		for (final AiMallet aiMallet : (ArrayList<AiMallet>) this.aiMallets.mallets) {
 			// AI acts only when no side is scoring and |puck x| <= 5; otherwise it goes back to
 			// its start position.
 			final boolean noScoringSide = RinkWorld.scoringSide(aiMallet.puckBody) == 0;
@@ -227,41 +226,41 @@ public final class MatchScreen extends GameScreen {
 				// The puck is on this mallet's half, with a small -0.002 margin around the centre
 				// line.
 				if (aiMallet.side * aiMallet.puckBody.getPosition().y >= -0.002f) {
-					// While defending, the AI keeps striking until shouldRelease, and in waiting
+					// While striking, the AI keeps striking until shouldRelease, and in clearing
 					// mode it also has to be out of its goal area.
-					if (aiMallet.defending) {
-						if (aiMallet.waiting) {
-							if (!aiMallet.isInGoalArea() && aiMallet.shouldRelease()) {
-								aiMallet.path.log("not dangerous anymore, kick puck out successfully, go back to defense spherically");
-								aiMallet.waiting = false;
+					if (aiMallet.striking) {
+						if (aiMallet.clearing) {
+							if (!aiMallet.isPuckInGoalArea() && aiMallet.shouldRelease()) {
+								aiMallet.debugLog.log("not dangerous anymore, kick puck out successfully, go back to defense spherically");
+								aiMallet.clearing = false;
 								aiMallet.returnToGoal();
 								continue;
 							}
-							aiMallet.path.log("currently dangerous, kicking puck out");
+							aiMallet.debugLog.log("currently dangerous, kicking puck out");
 							aiMallet.strike();
 							continue;
 						}
 						if (aiMallet.shouldRelease()) {
-							aiMallet.path.log("release attack because either paddle push too far or puck is touched by both paddle");
-							aiMallet.waitTicks = 0;
+							aiMallet.debugLog.log("release attack because either paddle push too far or puck is touched by both paddle");
+							aiMallet.followMode = 0;
 							aiMallet.returnToGoal();
 							continue;
 						}
-						aiMallet.path.log("attack");
+						aiMallet.debugLog.log("attack");
 						aiMallet.strike();
 						continue;
 					}
-					// waitTicks 0 is the normal mode and 1 is tracking the puck side to side;
+					// followMode 0 is the normal mode and 1 is tracking the puck side to side;
 					// other values do nothing this tick.
-					switch (aiMallet.waitTicks) {
+					switch (aiMallet.followMode) {
 						case 0 :
-							if (aiMallet.isPuckNearCenter() && aiMallet.isPuckBehind()) {
-								aiMallet.path.log("vx too small, and is far enough so we can follow horizontally");
-								aiMallet.waitTicks = 1;
+							if (aiMallet.isPuckSlowSideways() && aiMallet.isPuckFarAhead()) {
+								aiMallet.debugLog.log("vx too small, and is far enough so we can follow horizontally");
+								aiMallet.followMode = 1;
 								aiMallet.guardGoal();
 								continue;
 							}
-							if (aiMallet.isInGoalArea()
+							if (aiMallet.isPuckInGoalArea()
 									&& Geometry.nearlyEqual(aiMallet.puckBody.getPosition().y, aiMallet.body.getPosition().y,
 											1.6f)) {
 								boolean tooDangerous;
@@ -276,8 +275,8 @@ public final class MatchScreen extends GameScreen {
 													* aiMallet.puckBody.getLinearVelocity().x < -aiMallet.difficulty.minSpeed);
 								}
 								if (tooDangerous) {
-									aiMallet.path.log("too dangerous, must kick puck out now");
-									aiMallet.waiting = true;
+									aiMallet.debugLog.log("too dangerous, must kick puck out now");
+									aiMallet.clearing = true;
 									aiMallet.strike();
 									continue;
 								}
@@ -291,7 +290,7 @@ public final class MatchScreen extends GameScreen {
 														* aiMallet.puckBody.getPosition().x > 0.0f
 												&& Math.abs(aiMallet.puckBody.getLinearVelocity().x) > aiMallet.difficulty.minSpeed
 												&& aiMallet.side * aiMallet.puckBody.getLinearVelocity().y > aiMallet.difficulty.minSpeed)) {
-									if (!aiMallet.isPuckBehind()) {
+									if (!aiMallet.isPuckFarAhead()) {
 										// Distance of the mallet from its own goal line
 										final com.badlogic.gdx.math.Vector2 offset = aiMallet.target.set(aiMallet.body.getPosition());
 										final float goalY = aiMallet.side * RinkWorld.boardY;
@@ -304,27 +303,27 @@ public final class MatchScreen extends GameScreen {
 											break attackCheck;
 										}
 									}
-									if (aiMallet.isPuckBehind()) {
-										aiMallet.path.log("vx is small and puck is far enough so ATTACK");
+									if (aiMallet.isPuckFarAhead()) {
+										aiMallet.debugLog.log("vx is small and puck is far enough so ATTACK");
 									} else {
-										aiMallet.path
+										aiMallet.debugLog
 												.log("we have touch to our ring, can't go backwards more, so attack");
 									}
 									aiMallet.strike();
 									continue;
 								}
 							}
-							aiMallet.path.log("currently defense spherically near goal");
+							aiMallet.debugLog.log("currently defense spherically near goal");
 							aiMallet.returnToGoal();
 							continue;
 						case 1 :
 							// Tracking goes on only while the puck is near the centre and more
 							// than 0.8 ahead of the mallet.
-							if (aiMallet.isPuckNearCenter() && aiMallet.side * aiMallet.body.getPosition().y
+							if (aiMallet.isPuckSlowSideways() && aiMallet.side * aiMallet.body.getPosition().y
 									- aiMallet.side * aiMallet.puckBody.getPosition().y > 0.8f) {
 								if (Math.abs(aiMallet.body.getPosition().x
 										- aiMallet.puckBody.getPosition().x) < 0.404f) {
-									aiMallet.path
+									aiMallet.debugLog
 											.log("vx of puck is too small and it's above me and it's very near me horizontally, so attack");
 									aiMallet.strike();
 									continue;
@@ -333,83 +332,83 @@ public final class MatchScreen extends GameScreen {
 								// defend, even though the puck is not lined up with it.
 								if (aiMallet.side * aiMallet.body.getPosition().y
 										- aiMallet.side * aiMallet.puckBody.getPosition().y < 1.4000001f) {
-									aiMallet.path
+									aiMallet.debugLog
 											.log("although vx of puck is small, it's right above me but still not near me horizontally, so I must attack for defence purpose");
-									aiMallet.waitTicks = 0;
+									aiMallet.followMode = 0;
 									aiMallet.strike();
 									continue;
 								}
-								aiMallet.path
+								aiMallet.debugLog
 										.log("waiting for chance, vx of puck is very small, just wait until it's near me horizontally enough then we will attack");
 								aiMallet.guardGoal();
 								continue;
 							}
-							aiMallet.path
+							aiMallet.debugLog
 									.log("for some reason vx puck is larger than expected or puck is behind me so we must defense horizontally now :(");
-							aiMallet.waitTicks = 0;
+							aiMallet.followMode = 0;
 							aiMallet.returnToGoal();
 							continue;
 						default :
 							continue;
 					}
 				}
-				if (aiMallet.isPuckNearCenter()) {
-					aiMallet.path
+				if (aiMallet.isPuckSlowSideways()) {
+					aiMallet.debugLog
 							.log("puck is on the other side but vx is too small so we follow horizontally");
-					aiMallet.holdLine(aiMallet.side * AiMallet.guardHalfWidth);
-					aiMallet.waitTicks = 1;
+					aiMallet.holdLine(aiMallet.side * AiMallet.guardY);
+					aiMallet.followMode = 1;
 					continue;
 				}
-				aiMallet.path
+				aiMallet.debugLog
 						.log("puck is on the other side, vx is not too small, we defense spherically far");
 				// The puck x is clamped to ±0.875, so the mallet follows it sideways without going
 				// past that width.
 				aiMallet.moveToward(
 						Math.min(Math.max(-0.875f, aiMallet.puckBody.getPosition().x), 0.875f),
-						aiMallet.side * (AiMallet.guardHalfWidth + AiMallet.attackOffset),
+						aiMallet.side * (AiMallet.guardY + AiMallet.attackOffset),
 						AiMallet.attackOffset);
-				aiMallet.waitTicks = 0;
+				aiMallet.followMode = 0;
 				continue;
 			}
-			aiMallet.path.log("puck does not exist, we go to the initial position");
-			// A defending mallet is released first so it does not stay held while going back to
+			aiMallet.debugLog.log("puck does not exist, we go to the initial position");
+			// A striking mallet is released first so it does not stay held while going back to
 			// the start.
-			if (aiMallet.defending) {
+			if (aiMallet.striking) {
 				aiMallet.release();
-				aiMallet.defending = false;
+				aiMallet.striking = false;
 			}
 			aiMallet.moveX(0.0f);
-			aiMallet.moveY(aiMallet.side * AiMallet.guardHalfWidth);
-			aiMallet.waitTicks = 0;
+			aiMallet.moveY(aiMallet.side * AiMallet.guardY);
+			aiMallet.followMode = 0;
 		}
-		this.updatePaddles();
+		this.updateScores();
 		this.state.update();
 	}
 
-	public final void updatePaddles() {
-		this.leftPaddle.update();
-		this.rightPaddle.update();
+	public final void updateScores() {
+		this.bottomScore.update();
+		this.topScore.update();
 	}
 
 	/**
-	 * Draws the board, then the state, then the paddles on top, using the rink camera. The pause
+	 * Draws the board, then the state, then the scores on top, using the rink camera. The pause
 	 * button is drawn only in phase 0.
 	 */
-	public final void resetPositions() {
-		this.refreshRenderer();
+	public final void drawMatch() {
+		this.refreshBoard();
 		HockeyGame.batch.setProjectionMatrix(RinkWorld.camera.combined);
 		this.state.draw();
-		this.leftPaddle.draw();
-		this.rightPaddle.draw();
+		this.bottomScore.draw();
+		this.topScore.draw();
 		if (this.phase == 0) {
-			this.resetButton.render();
+			this.pauseButton.render();
 		}
 	}
 
 	@Override
 	public final void draw() {
 		HockeyGame.batch.begin();
-		this.resetPositions();
+		this.drawMatch();
 		HockeyGame.batch.end();
 	}
 
@@ -417,10 +416,10 @@ public final class MatchScreen extends GameScreen {
 	public final boolean touchDown(final int screenX, final int screenY, final int pointer, final int button) {
 		super.touchDown(screenX, screenY, pointer, button);
 		// A touch on the pause button never grabs a mallet.
-		if (!this.resetButton.onTouchDown(this.touchVector, pointer)) {
+		if (!this.pauseButton.onTouchDown(this.touchVector, pointer)) {
 			final TouchDispatcher touchDispatcher = this.touchDispatcher;
 			touchDispatcher.updateTouch(screenX, screenY);
-			for (final Mallet mallet : (ArrayList<Mallet>) touchDispatcher.listeners) {
+			for (final Mallet mallet : (ArrayList<Mallet>) touchDispatcher.mallets) {
 				final float x = touchDispatcher.touchPoint.x;
 				final float y = touchDispatcher.touchPoint.y;
 				// Only a touch on the mallet's own half grabs it
@@ -442,12 +441,12 @@ public final class MatchScreen extends GameScreen {
 	@Override
 	public final boolean touchUp(final int screenX, final int screenY, final int pointer, final int button) {
 		super.touchUp(screenX, screenY, pointer, button);
-		if (this.resetButton.onTouchUp(this.touchVector, pointer)) {
-			this.startPlay();
+		if (this.pauseButton.onTouchUp(this.touchVector, pointer)) {
+			this.pauseMatch();
 		} else {
 			final TouchDispatcher touchDispatcher = this.touchDispatcher;
 			touchDispatcher.updateTouch(screenX, screenY);
-			for (final Mallet mallet : (ArrayList<Mallet>) touchDispatcher.listeners) {
+			for (final Mallet mallet : (ArrayList<Mallet>) touchDispatcher.mallets) {
 				final float x = touchDispatcher.touchPoint.x;
 				final float y = touchDispatcher.touchPoint.y;
 				// Lifting a finger frees only the mallet it held and makes one last move to where
@@ -466,7 +465,7 @@ public final class MatchScreen extends GameScreen {
 		super.touchDragged(screenX, screenY, pointer);
 		final TouchDispatcher touchDispatcher = this.touchDispatcher;
 		touchDispatcher.updateTouch(screenX, screenY);
-		for (final Mallet mallet : (ArrayList<Mallet>) touchDispatcher.listeners) {
+		for (final Mallet mallet : (ArrayList<Mallet>) touchDispatcher.mallets) {
 			final float x = touchDispatcher.touchPoint.x;
 			final float y = touchDispatcher.touchPoint.y;
 			if (mallet.pointerId == pointer) {
@@ -476,29 +475,28 @@ public final class MatchScreen extends GameScreen {
 		return false;
 	}
 
-	private void startPlay() {
+	private void pauseMatch() {
 		this.phase = 1;
-		this.enterState(this.goalScreen);
+		this.showOverlay(this.pauseScreen);
 	}
 
-	public final void enterMenu() {
+	public final void showGameOver() {
 		this.phase = 2;
-		this.enterState(this.modeScreen);
+		this.showOverlay(this.modeScreen);
 	}
 
-	private void enterState(final OverlayScreen gameScreen) {
-		this.game.setScreen(gameScreen);
-		gameScreen.reset();
+	private void showOverlay(final OverlayScreen overlay) {
+		this.game.setScreen(overlay);
+		overlay.reset();
 	}
 
 	/**
-	 * True only with exactly one AI; it shows whether the human side's paddle animation has
-	 * finished.
+	 * True only with exactly one AI, once that AI's score has reached seven.
 	 */
-	public final boolean hasPuckControl() {
-		if (this.scoreState.score == 1) {
-			return (this.scoreState.round == 1) ? this.rightPaddle.isComplete()
-					: this.leftPaddle.isComplete();
+	public final boolean aiHasWon() {
+		if (this.gameState.aiCount == 1) {
+			return (this.gameState.aiSide == 1) ? this.topScore.isComplete()
+					: this.bottomScore.isComplete();
 		}
 		return false;
 	}

@@ -33,7 +33,7 @@ public final class ModeSelectScreen extends OverlayScreen {
 		this.leftButton = new FrameButton(-100.0f, 0.0f, ButtonStyle.MEDIUM, Assets.quitMediumIcon,
 				Assets.backSound);
 		this.buttons = new Button[]{this.leftButton, this.centerButton, this.rightButton};
-		this.hudRenderer = new WobbleAnimation((FrameButton) this.rightButton, 20.0f);
+		this.buttonWobble = new WobbleAnimation((FrameButton) this.rightButton, 20.0f);
 		this.random = new Random();
 	}
 
@@ -50,21 +50,21 @@ public final class ModeSelectScreen extends OverlayScreen {
 	protected final void update() {
 		super.update();
 		// The back key asks for the main menu, which quits as the quit button does.
-		if (HockeyGame.currentScreen.getState() == ScreenId.MAIN_MENU) {
+		if (HockeyGame.platform.getState() == ScreenId.MAIN_MENU) {
 			exitToMenu(this.leftButton);
 			return;
 		}
 		switch (this.state) {
 			case 0 :
-				if (this.dragState.isFinished() && this.gameState.state.isDone()) {
+				if (this.panel.isFinished() && this.match.state.isDone()) {
 					resetToStart();
 					return;
 				}
 				break;
 			case 1 :
 				// Runs once per reset, because aiPlayer is set true right after.
-				if (!this.aiPlayer && this.dragState.slideIn.isFinished() && this.dragState.state == 0) {
-					HockeyGame.currentScreen.showInterstitial();
+				if (!this.aiPlayer && this.panel.slideIn.isFinished() && this.panel.state == 0) {
+					HockeyGame.platform.showInterstitial();
 					this.aiPlayer = true;
 					return;
 				}
@@ -74,12 +74,12 @@ public final class ModeSelectScreen extends OverlayScreen {
 				if (this.phase < 5) {
 					this.phase++;
 					return;
-				} else if (HockeyGame.currentScreen.isStorageMounted()) {
-					HockeyGame.currentScreen.showLoadingDialog();
+				} else if (HockeyGame.platform.isStorageMounted()) {
+					HockeyGame.platform.showLoadingDialog();
 					ScreenshotWriter.saveScreenshot();
-					HockeyGame.currentScreen.shareScreenshot();
+					HockeyGame.platform.shareScreenshot();
 				} else {
-					HockeyGame.currentScreen.showToast(
+					HockeyGame.platform.showToast(
 							"The external storage is not available to share. Insert SD card or unplug your device from the computer");
 				}
 				// The state returns to 1 whether the share ran or the message was shown, so a
@@ -97,9 +97,9 @@ public final class ModeSelectScreen extends OverlayScreen {
 		// Each button only answers in state 1, so taps during exit or share are ignored;
 		// touchVector comes from the super call above.
 		if (this.rightButton.onTouchUp(this.touchVector, pointer) && this.state == 1) {
-			this.dragState.state = 1;
-			this.dragState.fade.reset();
-			((ActionState) this.gameState.state).beginExit();
+			this.panel.state = 1;
+			this.panel.fade.reset();
+			((ActionState) this.match.state).beginExit();
 			this.state = 0;
 		} else if (this.leftButton.onTouchUp(this.touchVector, pointer) && this.state == 1) {
 			exitToMenu(this.leftButton);
@@ -113,6 +113,6 @@ public final class ModeSelectScreen extends OverlayScreen {
 	@Override
 	protected final void resetToStart() {
 		super.resetToStart();
-		this.gameState.setState(this.gameState.menuState);
+		this.match.setState(this.match.menuState);
 	}
 }

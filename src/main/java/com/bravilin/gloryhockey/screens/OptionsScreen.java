@@ -57,11 +57,11 @@ public final class OptionsScreen extends GameScreen {
 		HockeyGame.batch.begin();
 
 		if (themeController.isFinished()) {
-			refreshRenderer();
+			refreshBoard();
 		} else {
 			// During a transition the animation draws both boards in place of the screen's own
-			// renderer.
-			themeController.inner.updateGroups();
+			// board.
+			themeController.inner.drawGroups();
 		}
 
 		for (Button button : buttons) {
@@ -77,7 +77,7 @@ public final class OptionsScreen extends GameScreen {
 	protected void update() {
 		// A return to the main menu is handled only once the theme transition has finished.
 		if (themeController.isFinished()) {
-			if (HockeyGame.currentScreen.getState() == ScreenId.MAIN_MENU) {
+			if (HockeyGame.platform.getState() == ScreenId.MAIN_MENU) {
 				pushScreen(new MainMenuScreen(game), null);
 				if (Settings.soundOn) {
 					backButton.clickSound.play();
@@ -107,9 +107,9 @@ public final class OptionsScreen extends GameScreen {
 		Board board = new Board(theme, LevelSet.SECONDARY, true,
 		    new int[] { 5, 0, 2, 3, 4 }, new int[] { 1, 2, 3, 4 }, new int[] { 2, 2, 3, 4 }, new int[] { 3, 2, 3, 4 },
 		    new int[] { 4, 2, 3, 4 });
-		themeController.nextScreen = theme;
-		themeController.inner.setTargets(themeController.parent.getRenderer(), board);
-		// The current board's base colour is read from secondBoard after setBoards has run, so
+		themeController.nextTheme = theme;
+		themeController.inner.setTargets(themeController.screen.getBoard(), board);
+		// The current board's base colour is read from rightGroup after setTargets has run, so
 		// this line must stay after that call.
 		themeController.fromColor = new Color(themeController.inner.rightGroup.theme.base);
 		themeController.toColor = new Color(theme.base);
@@ -137,7 +137,7 @@ public final class OptionsScreen extends GameScreen {
 			pushScreen(new MainMenuScreen(game), backButton);
 		} else if (toggleButton.onTouchUp(touchVector, pointer)) {
 			Settings.toggleSound();
-			game.menu.goalScreen.infoButton.nextFrame();
+			game.match.pauseScreen.infoButton.nextFrame();
 		}
 
 		return false;

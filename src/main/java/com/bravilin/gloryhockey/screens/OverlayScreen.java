@@ -14,19 +14,19 @@ import java.util.ArrayList;
  * their buttons.
  */
 public abstract class OverlayScreen extends GameScreen {
-	protected MatchScreen gameState;
-	protected WobbleAnimation hudRenderer;
-	protected BannerPanel dragState;
+	protected MatchScreen match;
+	protected WobbleAnimation buttonWobble;
+	protected BannerPanel panel;
 
-	protected OverlayScreen(HockeyGame game, MatchScreen state, int id) {
+	protected OverlayScreen(HockeyGame game, MatchScreen match, int id) {
 		super(game, id, null);
-		dragState = new BannerPanel();
-		this.gameState = state;
+		panel = new BannerPanel();
+		this.match = match;
 	}
 
 	public void reset() {
-		hudRenderer.reset();
-		dragState.reset();
+		buttonWobble.reset();
+		panel.reset();
 
 		// A press amount of 1 restores every button's press state each time the overlay is
 		// reopened.
@@ -39,19 +39,19 @@ public abstract class OverlayScreen extends GameScreen {
 	public final void draw() {
 		HockeyGame.batch.begin();
 
-		gameState.resetPositions();
+		match.drawMatch();
 
-		if (dragState.playing) {
-			dragState.background.draw(HockeyGame.batch);
-			if (dragState.isDone()) {
-				dragState.shadow.draw(HockeyGame.batch);
-				dragState.indicator.draw(HockeyGame.batch);
+		if (panel.playing) {
+			panel.background.draw(HockeyGame.batch);
+			if (panel.isDone()) {
+				panel.shadow.draw(HockeyGame.batch);
+				panel.indicator.draw(HockeyGame.batch);
 			}
 		}
 
 		// Buttons appear only after the banner has finished opening, and they take the banner
 		// background's vertical scale each update.
-		if (dragState.isDone()) {
+		if (panel.isDone()) {
 			for (Button button : buttons) {
 				button.render();
 			}
@@ -62,16 +62,16 @@ public abstract class OverlayScreen extends GameScreen {
 
 	@Override
 	protected void update() {
-		gameState.state.update();
-		gameState.updatePaddles();
+		match.state.update();
+		match.updateScores();
 
-		dragState.update();
+		panel.update();
 
 		for (Button button : buttons) {
-			button.setScale(1, dragState.background.getScaleY());
+			button.setScale(1, panel.background.getScaleY());
 		}
 
-		hudRenderer.update();
+		buttonWobble.update();
 	}
 
 	@Override
@@ -94,10 +94,10 @@ public abstract class OverlayScreen extends GameScreen {
 	protected final void exitToMenu(Button button) {
 		// Every mallet on both teams is reset before the menu opens, so a later match starts from
 		// rest.
-		for (AiMallet mallet : (ArrayList<AiMallet>) gameState.attackQueue.mallets) {
+		for (AiMallet mallet : (ArrayList<AiMallet>) match.aiMallets.mallets) {
 			mallet.release();
 		}
-		for (Mallet mallet : (ArrayList<Mallet>) gameState.touchDispatcher.listeners) {
+		for (Mallet mallet : (ArrayList<Mallet>) match.touchDispatcher.mallets) {
 			mallet.release();
 		}
 		pushScreen(new MainMenuScreen(game), button);
@@ -108,7 +108,7 @@ public abstract class OverlayScreen extends GameScreen {
 	 * timing from zero.
 	 */
 	protected void resetToStart() {
-		game.setScreen(gameState);
-		gameState.phase = 0;
+		game.setScreen(match);
+		match.phase = 0;
 	}
 }

@@ -25,7 +25,7 @@ public final class PauseScreen extends OverlayScreen {
 		rightButton = new FrameButton(100f, 0f, ButtonStyle.MEDIUM, Assets.resumeMediumIcon, null);
 		buttons = new Button[] {leftButton, infoButton, rightButton };
 		// Resume button is animated with a wobble, using a parameter of 13.
-		hudRenderer = new WobbleAnimation((FrameButton) rightButton, 13);
+		buttonWobble = new WobbleAnimation((FrameButton) rightButton, 13);
 	}
 
 	@Override
@@ -33,7 +33,7 @@ public final class PauseScreen extends OverlayScreen {
 		super.update();
 		// When something else switches back to the game, resume sound and match state reset are
 		// handled just as a resume press would handle them.
-		if (HockeyGame.currentScreen.getState() == ScreenId.MATCH) {
+		if (HockeyGame.platform.getState() == ScreenId.MATCH) {
 			if (Settings.soundOn) {
 				if (rightButton.clickSound != null) {
 					rightButton.clickSound.play();

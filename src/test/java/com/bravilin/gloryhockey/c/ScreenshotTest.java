@@ -23,7 +23,7 @@ public class ScreenshotTest {
         new GameDriver();
         Gdx.gl.glClearColor(0.2f, 0.4f, 0.6f, 1);
         ScreenshotWriter.saveScreenshot();
-        BufferedImage image = ImageIO.read(new File(HockeyGame.currentScreen.getScreenshotPath()));
+        BufferedImage image = ImageIO.read(new File(HockeyGame.platform.getScreenshotPath()));
         assertEquals(Gdx.graphics.getWidth(), image.getWidth());
         assertEquals(Gdx.graphics.getHeight(), image.getHeight());
         for (int y = 0; y < image.getHeight(); y++) {

@@ -51,7 +51,7 @@ public class GameOverTest {
     /** Scores for the top side whenever the puck is in play until the game-over overlay is up. */
     private void playToGameOver() {
         for (int i = 0; i < 3000 && driver.screen() != ScreenId.GAME_OVER; i++) {
-            if (match.gameWorld.gameState == PuckState.IN_PLAY) {
+            if (match.gameWorld.puckState == PuckState.IN_PLAY) {
                 match.gameWorld.puck.placeAt(RinkWorld.boardY + 1);
             }
             driver.frames(1);
@@ -74,21 +74,21 @@ public class GameOverTest {
     @Test
     public void sevenGoalsEndTheMatchAndPlayAgainStartsANewRound() {
         gameOver();
-        assertTrue(match.leftPaddle.isComplete());
+        assertTrue(match.bottomScore.isComplete());
         driver.tap(100, 0);
         driver.until(ScreenId.MATCH);
         assertSame(match.menuState, match.state);
-        for (int i = 0; i < 500 && match.gameWorld.gameState != PuckState.IN_PLAY; i++) {
+        for (int i = 0; i < 500 && match.gameWorld.puckState != PuckState.IN_PLAY; i++) {
             driver.frames(1);
         }
         assertSame(match.replayState, match.state);
-        assertFalse(match.leftPaddle.isComplete());
+        assertFalse(match.bottomScore.isComplete());
     }
 
     @Test
     public void shareShowsTheStorageMessageOrWritesTheScreenAsPngAndOpensTheChooser() throws Exception {
         gameOver();
-        File png = new File(HockeyGame.currentScreen.getScreenshotPath());
+        File png = new File(HockeyGame.platform.getScreenshotPath());
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
         driver.tap(0, 0);
         driver.frames(10);
@@ -134,7 +134,7 @@ public class GameOverTest {
     @Test
     public void aShownInterstitialIsRequestedAgainAfterItCloses() throws Exception {
         startMatch();
-        final InterstitialAd ad = (InterstitialAd) field(HockeyGame.currentScreen, "ad").get(HockeyGame.currentScreen);
+        final InterstitialAd ad = (InterstitialAd) field(HockeyGame.platform, "ad").get(HockeyGame.platform);
         final AdListener reload = (AdListener) field(ad, "listener").get(ad);
         final int[] closed = {0};
         ad.setAdListener(new AdListener() {

@@ -33,15 +33,15 @@ public class MatchTest {
         d.until(ScreenId.MATCH);
         MatchScreen m = match();
         RinkWorld w = m.gameWorld;
-        assertEquals(2, m.touchDispatcher.listeners.size());
-        assertTrue(m.attackQueue.mallets.isEmpty());
+        assertEquals(2, m.touchDispatcher.mallets.size());
+        assertTrue(m.aiMallets.mallets.isEmpty());
         untilDrop(d, w);
         assertAt(0, 0, w.puck);
 
         d.touch(ACTION_DOWN, 0, rink(1, -3));
         d.frames(30);
         assertAt(1, -2.6f, w.mallet);
-        assertAt(0, AiMallet.guardHalfWidth, w.opponentMallet);
+        assertAt(0, AiMallet.guardY, w.opponentMallet);
         d.touch(ACTION_POINTER_DOWN, 1, rink(1, -3), rink(-1, 3));
         d.frames(30);
         assertAt(-1, 2.6f, w.opponentMallet);
@@ -52,22 +52,22 @@ public class MatchTest {
 
         shoot(d, w, -1);
         untilDrop(d, w);
-        assertEquals(1, digit(m.rightPaddle));
-        assertEquals(0, digit(m.leftPaddle));
+        assertEquals(1, digit(m.topScore));
+        assertEquals(0, digit(m.bottomScore));
         assertAt(0, -1.75f, w.puck);
         for (int goal = 1; goal < 7; goal++) {
             shoot(d, w, 1);
             untilDrop(d, w);
         }
-        assertEquals(6, digit(m.leftPaddle));
+        assertEquals(6, digit(m.bottomScore));
         assertAt(0, 1.75f, w.puck);
         shoot(d, w, 1);
         d.frames(2);
         assertTrue(m.state instanceof DefendState);
         assertEquals(ScreenId.MATCH, d.screen());
         d.until(ScreenId.GAME_OVER);
-        assertEquals(7, digit(m.leftPaddle));
-        assertEquals(1, digit(m.rightPaddle));
+        assertEquals(7, digit(m.bottomScore));
+        assertEquals(1, digit(m.topScore));
     }
 
     /** Against the AI: the top mallet moves and strikes unaided; seven AI goals give the LOSE path. */
@@ -80,33 +80,33 @@ public class MatchTest {
         d.until(ScreenId.MATCH);
         MatchScreen m = match();
         RinkWorld w = m.gameWorld;
-        assertEquals(1, m.attackQueue.mallets.size());
-        AiMallet ai = (AiMallet) m.attackQueue.mallets.get(0);
+        assertEquals(1, m.aiMallets.mallets.size());
+        AiMallet ai = (AiMallet) m.aiMallets.mallets.get(0);
         assertEquals(Difficulty.HARD, ai.difficulty);
         assertEquals(1, ai.side);
-        assertEquals(-1, m.touchDispatcher.listeners.get(0).side);
+        assertEquals(-1, m.touchDispatcher.mallets.get(0).side);
         untilDrop(d, w);
         boolean struck = false;
         for (int i = 0; i < 300 && !(struck && w.puck.getLinearVelocity().y < 0); i++) {
             d.frames(1);
-            struck |= ai.defending;
+            struck |= ai.striking;
         }
         assertTrue(struck);
         assertTrue(w.puck.getLinearVelocity().y < 0);
-        assertTrue(w.opponentMallet.getPosition().y < AiMallet.guardHalfWidth - 1);
+        assertTrue(w.opponentMallet.getPosition().y < AiMallet.guardY - 1);
 
         for (int goal = 0; goal < 6; goal++) {
             shoot(d, w, -1);
             untilDrop(d, w);
         }
-        assertEquals(6, digit(m.rightPaddle));
+        assertEquals(6, digit(m.topScore));
         shoot(d, w, -1);
         for (int i = 0; i < 500 && !(m.state instanceof LaunchState); i++) {
             d.frames(1);
         }
         assertTrue(m.state instanceof LaunchState);
         d.until(ScreenId.GAME_OVER);
-        assertEquals(0, digit(m.leftPaddle));
+        assertEquals(0, digit(m.bottomScore));
     }
 
     static MatchScreen match() {
@@ -114,21 +114,21 @@ public class MatchTest {
     }
 
     static void untilDrop(GameDriver d, RinkWorld w) {
-        for (int i = 0; i < 1000 && w.gameState != PuckState.IN_PLAY; i++) {
+        for (int i = 0; i < 1000 && w.puckState != PuckState.IN_PLAY; i++) {
             d.frames(1);
         }
-        assertEquals(PuckState.IN_PLAY, w.gameState);
+        assertEquals(PuckState.IN_PLAY, w.puckState);
     }
 
     /** Sends the puck from in front of a goal line (1 top, -1 bottom) into it, and waits for the goal. */
     static void shoot(GameDriver d, RinkWorld w, int goalSide) {
         w.puck.placeAt(goalSide * (RinkWorld.boardY - 1));
         w.setBodyPosition(w.puck, 0, goalSide * 20);
-        for (int i = 0; i < 30 && w.gameState == PuckState.IN_PLAY; i++) {
+        for (int i = 0; i < 30 && w.puckState == PuckState.IN_PLAY; i++) {
             d.frames(1);
         }
-        assertEquals(PuckState.SCORED, w.gameState);
-        assertEquals(goalSide, w.score);
+        assertEquals(PuckState.SCORED, w.puckState);
+        assertEquals(goalSide, w.goalSide);
     }
 
     private static void assertAt(float x, float y, Body body) {

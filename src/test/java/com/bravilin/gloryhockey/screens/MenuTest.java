@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
     private static MatchScreen match() {
-        return ((GameScreen) Gdx.input.processor).game.menu;
+        return ((GameScreen) Gdx.input.processor).game.match;
     }
 
     /** Single player, options and two players open their screens; rate tries the market, the web, then a toast. */
@@ -59,11 +59,11 @@ public class MenuTest {
         d.tap(40, -92);
         d.until(ScreenId.MATCH);
         MatchScreen m = match();
-        assertEquals(2, m.touchDispatcher.listeners.size());
-        assertEquals(1, m.touchDispatcher.listeners.get(0).side);
-        assertEquals(-1, m.touchDispatcher.listeners.get(1).side);
-        assertTrue(m.attackQueue.mallets.isEmpty());
-        assertNull(m.scoreState.difficulty);
+        assertEquals(2, m.touchDispatcher.mallets.size());
+        assertEquals(1, m.touchDispatcher.mallets.get(0).side);
+        assertEquals(-1, m.touchDispatcher.mallets.get(1).side);
+        assertTrue(m.aiMallets.mallets.isEmpty());
+        assertNull(m.gameState.difficulty);
     }
 
     private static void resolvable(GameDriver d, String uri) {
@@ -91,10 +91,10 @@ public class MenuTest {
             d.tap(40, ys[i]);
             d.until(ScreenId.MATCH);
             MatchScreen m = match();
-            assertEquals(levels[i], m.scoreState.difficulty);
-            assertEquals(1, m.attackQueue.mallets.size());
-            assertEquals(levels[i], ((AiMallet) m.attackQueue.mallets.get(0)).difficulty);
-            assertEquals(1, m.touchDispatcher.listeners.size());
+            assertEquals(levels[i], m.gameState.difficulty);
+            assertEquals(1, m.aiMallets.mallets.size());
+            assertEquals(levels[i], ((AiMallet) m.aiMallets.mallets.get(0)).difficulty);
+            assertEquals(1, m.touchDispatcher.mallets.size());
             d.controller.pause().stop().destroy();
             d = GameDriver.atMainMenu();
         }

@@ -42,9 +42,9 @@ public class OptionsTest {
         assertEquals(old, HockeyGame.theme);
         d.frames(100);
         assertEquals(next, HockeyGame.theme);
-        assertEquals(next, ((GameScreen) Gdx.input.processor).getRenderer().theme);
+        assertEquals(next, ((GameScreen) Gdx.input.processor).getBoard().theme);
 
-        PauseScreen pause = ((GameScreen) Gdx.input.processor).game.menu.goalScreen;
+        PauseScreen pause = ((GameScreen) Gdx.input.processor).game.match.pauseScreen;
         boolean sound = Settings.soundOn;
         assertEquals(sound ? 1 : 0, frame(pause.infoButton));
         d.tap(40, -252);

@@ -35,13 +35,13 @@ public class RulesTest {
             driver.tap(40, -92);
         }
         driver.until(ScreenId.MATCH);
-        MatchScreen match = ((GameScreen) com.badlogic.gdx.Gdx.input.processor).game.menu;
+        MatchScreen match = ((GameScreen) com.badlogic.gdx.Gdx.input.processor).game.match;
         world = match.gameWorld;
-        ai = vsAi ? (AiMallet) match.attackQueue.mallets.get(0) : null;
-        for (int i = 0; i < 600 && world.gameState != PuckState.IN_PLAY; i++) {
+        ai = vsAi ? (AiMallet) match.aiMallets.mallets.get(0) : null;
+        for (int i = 0; i < 600 && world.puckState != PuckState.IN_PLAY; i++) {
             driver.frames(1);
         }
-        assertEquals(PuckState.IN_PLAY, world.gameState);
+        assertEquals(PuckState.IN_PLAY, world.puckState);
     }
 
     /** Puts a body at (x, y) moving at (vx, vy), through the physics stand-in's jbox2d body. */
@@ -87,28 +87,28 @@ public class RulesTest {
     public void aiKicksOutFollowsAndGoesHome() throws Exception {
         play(true);
         assertEquals(1, ai.side);
-        float guard = AiMallet.guardHalfWidth;
+        float guard = AiMallet.guardY;
         ai.release();
-        ai.defending = false;
-        ai.waiting = false;
-        ai.waitTicks = 0;
+        ai.striking = false;
+        ai.clearing = false;
+        ai.followMode = 0;
         put(ai.body, 0, guard, 0, 0);
         put(world.puck, 1, RinkWorld.boardY * 0.72f, 0, 15);
         driver.frames(1);
-        assertTrue(ai.waiting);
-        assertTrue(ai.defending);
+        assertTrue(ai.clearing);
+        assertTrue(ai.striking);
 
         put(world.puck, 2, -3, 0, 0);
         driver.frames(1);
-        assertFalse(ai.defending);
-        assertEquals(1, ai.waitTicks);
+        assertFalse(ai.striking);
+        assertEquals(1, ai.followMode);
         driver.frames(60);
         assertEquals(2, ai.body.getPosition().x, 0.2f);
 
         ai.strike();
         put(world.puck, 0, RinkWorld.boardY + 1.5f, 0, 0);
         driver.frames(1);
-        assertFalse(ai.defending);
-        assertEquals(0, ai.waitTicks);
+        assertFalse(ai.striking);
+        assertEquals(0, ai.followMode);
     }
 }

@@ -18,32 +18,32 @@ public final class AiMallet extends Mallet
     private Random random;
     public Vector2 target = new Vector2();
     public Body puckBody;
-    public DebugLog path;
+    public DebugLog debugLog;
     private ContactTracker contacts;
-    public int waitTicks = 0;
-    public boolean waiting = false;
-    public boolean defending;
-    private static final float behindMargin;
+    public int followMode = 0;
+    public boolean clearing = false;
+    public boolean striking;
+    private static final float aheadMargin;
     public static final float attackOffset;
-    public static final float guardHalfWidth;
+    public static final float guardY;
     private static final float guardLineY;
     private static final float goalAreaDepth;
     public Difficulty difficulty;
 
-    public AiMallet(final int n, final RinkWorld rinkWorld, final Difficulty difficulty) {
-        super(n, rinkWorld, difficulty.maxSpeed, difficulty.maxTurn);
+    public AiMallet(final int side, final RinkWorld rinkWorld, final Difficulty difficulty) {
+        super(side, rinkWorld, difficulty.jointFrequency, difficulty.jointForceScale);
         this.random = new Random();
         this.difficulty = difficulty;
         this.puckBody = rinkWorld.puck;
         this.contacts = rinkWorld.contacts;
         DebugLog debugLog;
-        if (n == 1) {
+        if (side == 1) {
             debugLog = new DebugLog("p");
         }
         else {
             debugLog = new DebugLog("n");
         }
-        this.path = debugLog;
+        this.debugLog = debugLog;
     }
 
     /**
@@ -51,8 +51,8 @@ public final class AiMallet extends Mallet
      * perfectly predictable.
      */
     public final void strike() {
-        if (!this.defending) {
-            this.defending = true;
+        if (!this.striking) {
+            this.striking = true;
         }
         this.grab();
         this.setTarget(this.target.set(this.puckBody.getPosition().x + (this.random.nextFloat() * 2.0f - 1.0f) * 0.4f / 5.0f, this.puckBody.getPosition().y));
@@ -61,13 +61,13 @@ public final class AiMallet extends Mallet
     /**
      * Force steering and the joint must not act together, so the joint is dropped first.
      */
-    public final void holdLine(final float n) {
-        if (this.defending) {
+    public final void holdLine(final float y) {
+        if (this.striking) {
             this.release();
-            this.defending = false;
+            this.striking = false;
         }
         this.moveX(this.puckBody.getPosition().x);
-        this.moveY(n);
+        this.moveY(y);
     }
 
     public final void guardGoal() {
@@ -78,38 +78,38 @@ public final class AiMallet extends Mallet
         this.moveToward(0.0f, this.side * RinkWorld.boardY, 1.4f);
     }
 
-    // moves to the point at distance n3 from (n, n2) on the line toward the puck
-    public final void moveToward(final float n, final float n2, final float n3) {
-        if (this.defending) {
+    // moves to the point at the given distance from the anchor on the line toward the puck
+    public final void moveToward(final float anchorX, final float anchorY, final float distance) {
+        if (this.striking) {
             this.release();
-            this.defending = false;
+            this.striking = false;
         }
-        final float n4 = this.puckBody.getPosition().x - n;
-        final float n5 = this.puckBody.getPosition().y - n2;
-        double atan2;
+        final float dx = this.puckBody.getPosition().x - anchorX;
+        final float dy = this.puckBody.getPosition().y - anchorY;
+        double angle;
         // When the puck sits exactly on the anchor the angle is undefined, so it points roughly
         // straight down.
-        if (Geometry.isZero(n4) && Geometry.isZero(n5)) {
-            atan2 = -1.57;
+        if (Geometry.isZero(dx) && Geometry.isZero(dy)) {
+            angle = -1.57;
         }
         else {
-            atan2 = Math.atan2(n5, n4);
+            angle = Math.atan2(dy, dx);
         }
-        this.moveX((float)(n3 * Math.cos(atan2)) + n);
-        this.moveY((float)(n3 * Math.sin(atan2)) + n2);
+        this.moveX((float)(distance * Math.cos(angle)) + anchorX);
+        this.moveY((float)(distance * Math.sin(angle)) + anchorY);
     }
 
-    public final boolean isPuckBehind() {
+    public final boolean isPuckFarAhead() {
         // Multiplying by side mirrors y, so one check works for both halves; true once the puck is
         // a quarter of boardY past the mallet.
-        return this.side * this.body.getPosition().y - this.side * this.puckBody.getPosition().y > AiMallet.behindMargin;
+        return this.side * this.body.getPosition().y - this.side * this.puckBody.getPosition().y > AiMallet.aheadMargin;
     }
 
-    public final boolean isPuckNearCenter() {
+    public final boolean isPuckSlowSideways() {
         return Math.abs(this.puckBody.getLinearVelocity().x) < this.difficulty.tolerance;
     }
 
-    public final boolean isInGoalArea() {
+    public final boolean isPuckInGoalArea() {
         // 2.625 is the half-width of the goal zone along x.
         return Math.abs(this.puckBody.getPosition().x) < 2.625f && this.side * this.puckBody.getPosition().y > RinkWorld.boardY - AiMallet.goalAreaDepth;
     }
@@ -119,46 +119,46 @@ public final class AiMallet extends Mallet
      * mallet touches both sides.
      */
     public final boolean shouldRelease() {
-        final float n = this.side * this.body.getPosition().y - this.side * this.puckBody.getPosition().y;
-        boolean b = false;
+        final float gap = this.side * this.body.getPosition().y - this.side * this.puckBody.getPosition().y;
+        boolean retreat = false;
         decide: {
             if (this.side * this.puckBody.getPosition().y >= RinkWorld.boardY - 0.8f - 0.6f) {
-                if (n < 0.4f) {
-                    b = true;
+                if (gap < 0.4f) {
+                    retreat = true;
                     break decide;
                 }
             }
-            else if (n < -0.40600002f) {
-                b = true;
+            else if (gap < -0.40600002f) {
+                retreat = true;
                 break decide;
             }
-            b = false;
+            retreat = false;
         }
-        return b || (this.contacts.touchingSide(-1.0f) && this.contacts.touchingSide(1.0f));
+        return retreat || (this.contacts.touchingSide(-1.0f) && this.contacts.touchingSide(1.0f));
     }
 
     // spring force toward n along x, damped by the current x velocity
-    public final void moveX(final float n) {
-        final float n2 = this.body.getPosition().x - n;
+    public final void moveX(final float targetX) {
+        final float offset = this.body.getPosition().x - targetX;
         // The spring pulls back in proportion to distance; a mallet 2 units right of target on
         // EASY gets a force of -1000.
-        this.body.applyForce(this.target.set(n2 * (-1.0f * this.difficulty.stiffnessX), 0.0f), this.body.getPosition());
+        this.body.applyForce(this.target.set(offset * (-1.0f * this.difficulty.stiffnessX), 0.0f), this.body.getPosition());
         // target is reused as scratch, so it no longer holds the aim point after these calls.
         this.body.applyForce(this.target.set(this.body.getLinearVelocity().x, 0.0f).scl(-this.difficulty.dampingX), this.body.getPosition());
     }
 
     // spring force toward n along y, damped by the current y velocity
-    public final void moveY(final float n) {
-        final float n2 = this.body.getPosition().y - n;
-        this.body.applyForce(this.target.set(0.0f, n2 * (-1.0f * this.difficulty.stiffnessY)), this.body.getPosition());
+    public final void moveY(final float targetY) {
+        final float offset = this.body.getPosition().y - targetY;
+        this.body.applyForce(this.target.set(0.0f, offset * (-1.0f * this.difficulty.stiffnessY)), this.body.getPosition());
         this.body.applyForce(this.target.set(0.0f, this.body.getLinearVelocity().y).scl(-this.difficulty.dampingY), this.body.getPosition());
     }
 
     static {
         // All margins scale with boardY, so resizing the rink keeps the AI's proportions.
-        behindMargin = RinkWorld.boardY / 4.0f;
+        aheadMargin = RinkWorld.boardY / 4.0f;
         attackOffset = RinkWorld.boardY * 0.3f;
-        guardHalfWidth = RinkWorld.boardY * 0.6f;
+        guardY = RinkWorld.boardY * 0.6f;
         guardLineY = RinkWorld.boardY - 1.6f;
         goalAreaDepth = RinkWorld.boardY * 0.3f;
     }

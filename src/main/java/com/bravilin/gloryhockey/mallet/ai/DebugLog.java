@@ -32,29 +32,29 @@ public final class DebugLog
     /**
      * Each distinct message gets an id once; a repeat of the last message only raises the count.
      */
-    public final void log(final String lastMessage) {
+    public final void log(final String message) {
         if (!this.enabled) {
             return;
         }
         final Iterator<LogEntry> iterator = (Iterator<LogEntry>)this.entries.iterator();
-        boolean b;
+        boolean known;
         while (true) {
-            b = false;
+            known = false;
             while (iterator.hasNext()) {
-                if (iterator.next().message.compareTo(lastMessage) == 0) {
-                    b = true;
+                if (iterator.next().message.compareTo(message) == 0) {
+                    known = true;
                     break;
                 }
             }
             break;
         }
-        if (!b) {
-            this.entries.add(new LogEntry(this, lastMessage));
+        if (!known) {
+            this.entries.add(new LogEntry(this, message));
         }
         final Iterator<LogEntry> iterator2 = (Iterator<LogEntry>)this.entries.iterator();
         while (iterator2.hasNext()) {
             final LogEntry logEntry = iterator2.next();
-            if (logEntry.message.compareTo(lastMessage) == 0) {
+            if (logEntry.message.compareTo(message) == 0) {
                 if (logEntry.id == this.lastId) {
                     ++this.repeatCount;
                     return;
@@ -72,7 +72,7 @@ public final class DebugLog
                     }
                 }
                 // Start a new run for this message with its count reset.
-                this.lastMessage = lastMessage;
+                this.lastMessage = message;
                 this.lastId = logEntry.id;
                 this.repeatCount = 0;
                 return;

@@ -13,27 +13,27 @@ public enum Difficulty
     public final float stiffnessY;
     public final float dampingX;
     public final float dampingY;
-    public final float maxSpeed;
-    public final float maxTurn;
+    public final float jointFrequency;
+    public final float jointForceScale;
     public final float dangerSpeed;
     public final float minSpeed;
     public final float tolerance;
     public final String label;
-    public final float aggression;
+    public final float labelOffset;
 
-    private Difficulty(final float stiffnessX, final float stiffnessY, final float maxSpeed, final float maxTurn, final float reach, final float radius, final float tolerance, final String label, final float aggression) {
+    private Difficulty(final float stiffnessX, final float stiffnessY, final float jointFrequency, final float jointForceScale, final float dangerSpeed, final float minSpeed, final float tolerance, final String label, final float labelOffset) {
         this.stiffnessX = stiffnessX;
         this.stiffnessY = stiffnessY;
         // Critical damping 2 times sqrt(mass times stiffness), taking 15.674882 as mass; for EASY,
         // 2 times sqrt(15.674882 times 500) is about 177.
         this.dampingX = (float)(2.0 * Math.sqrt(15.674882f * stiffnessX));
         this.dampingY = (float)(2.0 * Math.sqrt(15.674882f * stiffnessY));
-        this.maxSpeed = maxSpeed;
-        this.maxTurn = maxTurn;
-        this.dangerSpeed = reach;
-        this.minSpeed = radius;
+        this.jointFrequency = jointFrequency;
+        this.jointForceScale = jointForceScale;
+        this.dangerSpeed = dangerSpeed;
+        this.minSpeed = minSpeed;
         this.tolerance = tolerance;
         this.label = label;
-        this.aggression = aggression;
+        this.labelOffset = labelOffset;
     }
 }
