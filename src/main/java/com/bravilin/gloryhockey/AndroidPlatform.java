@@ -12,7 +12,6 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.analytics.HitBuilders;
 
 import java.io.File;
-import java.util.Map;
 
 /**
  * Android side of PlatformBridge. UI work is posted to the activity's UI thread because the game
@@ -120,7 +119,6 @@ public final class AndroidPlatform implements PlatformBridge {
 		final HitBuilders.EventBuilder event = new HitBuilders.EventBuilder();
 		event.set("&ec", category);
 		event.set("&ev", Long.toString(value));
-		final Map<String, String> m = event.build();
-		tracker.send(m);
+		tracker.send(event.build());
 	}
 }

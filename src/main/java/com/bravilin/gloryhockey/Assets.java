@@ -150,7 +150,7 @@ public final class Assets {
             }
         } else {
             // Screens wider than every entry use the largest folder, 1504.
-            width = supportedWidths[54];
+            width = supportedWidths[widthCount - 1];
         }
         spriteFolder = "sprites/" + width + "/";
 

@@ -6,7 +6,6 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.SpriteBatch;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.OrthographicCamera;
-import com.badlogic.gdx.Screen;
 import com.bravilin.gloryhockey.button.ButtonStyle;
 import com.bravilin.gloryhockey.screens.GameScreen;
 import com.bravilin.gloryhockey.screens.IntroScreen;
@@ -41,7 +40,7 @@ public final class HockeyGame extends Game
         worldHeight = 480.0f / Gdx.graphics.getWidth() * Gdx.graphics.getHeight();
         (HockeyGame.uiCamera = new OrthographicCamera(480.0f, HockeyGame.worldHeight)).position.set(0.0f, 0.0f, 0.0f);
         HockeyGame.uiCamera.update();
-        (HockeyGame.pixelCamera = new OrthographicCamera((float)Gdx.graphics.getWidth(), (float)Gdx.graphics.getHeight())).position.set(0.0f, 0.0f, 0.0f);
+        (HockeyGame.pixelCamera = new OrthographicCamera(Gdx.graphics.getWidth(), Gdx.graphics.getHeight())).position.set(0.0f, 0.0f, 0.0f);
         HockeyGame.pixelCamera.update();
         // Ratio of the pixel camera's size to the 480-unit width, used to convert between pixels
         // and world units.
@@ -95,13 +94,8 @@ public final class HockeyGame extends Game
      * processor.
      */
     public final void setScreen(final GameScreen screen) {
-        if (super.screen != null) {
-            final Screen hidden = super.screen;
-        }
         super.screen = screen;
         if (super.screen != null) {
-            final Screen shown = super.screen;
-            final Screen resized = this.screen;
             Gdx.graphics.getWidth();
             Gdx.graphics.getHeight();
         }
@@ -112,14 +106,10 @@ public final class HockeyGame extends Game
 
     // copies the color's RGB into the shape renderer's color with the given alpha
     public static void setShapeColor(final Color color, final float alpha) {
-        final ShapeRenderer renderer = HockeyGame.shapeRenderer;
-        final float red = color.r;
-        final float green = color.g;
-        final float blue = color.b;
-        final Color shapeColor = renderer.color;
-        shapeColor.r = red;
-        shapeColor.g = green;
-        shapeColor.b = blue;
+        final Color shapeColor = HockeyGame.shapeRenderer.color;
+        shapeColor.r = color.r;
+        shapeColor.g = color.g;
+        shapeColor.b = color.b;
         shapeColor.a = alpha;
         shapeColor.clamp();
     }

@@ -29,7 +29,7 @@ public final class DecayAnimation extends Animation {
 
     @Override
     protected final void step() {
-        this.scale = (float) ((((double) DECAY_FACTOR) * Math.exp(0.12f * this.frame)) + ((double) DECAY_OFFSET));
+        this.scale = (float) (DECAY_FACTOR * Math.exp(0.12f * this.frame) + DECAY_OFFSET);
         this.alpha = Geometry.normalizedProgress(this.frame, 20, 0);
         // Snaps to exact final values so float error in exp does not leave the scale slightly off.
         if (this.frame >= 40) {

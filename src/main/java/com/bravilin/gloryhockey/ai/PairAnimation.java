@@ -66,12 +66,10 @@ public final class PairAnimation extends Animation {
                 this.leftDone = true;
             }
             for (i = 0; i < this.leftProgress.length; i++) {
-                Board board = this.leftGroup;
-                float f = this.leftProgress[i];
-                ArrayList arrayList = (ArrayList) board.columns.get(i);
+                ArrayList arrayList = (ArrayList) this.leftGroup.columns.get(i);
                 // A column's progress fraction sets how many of its tiles, counted from index 0,
                 // change state. For example, 0.5 on a column of 6 tiles gives 3.
-                int size = (int) (((float) arrayList.size()) * f);
+                int size = (int) (arrayList.size() * this.leftProgress[i]);
                 for (x = 0; x < size; x++) {
                     tile = (Tile) arrayList.get(x);
                     // Tiles already VISIBLE or GROWING are left alone, so tiles that are already set
@@ -90,10 +88,8 @@ public final class PairAnimation extends Animation {
                 this.rightDone = true;
             }
             for (i = 0; i < this.rightProgress.length; i++) {
-                Board board2 = this.rightGroup;
-                float f2 = this.rightProgress[i];
-                ArrayList arrayList2 = (ArrayList) board2.columns.get(i);
-                int size2 = (int) (((float) arrayList2.size()) * f2);
+                ArrayList arrayList2 = (ArrayList) this.rightGroup.columns.get(i);
+                int size2 = (int) (arrayList2.size() * this.rightProgress[i]);
                 for (x = 0; x < size2; x++) {
                     tile = (Tile) arrayList2.get(x);
                     // On this side, HIDDEN and SHRINKING tiles are the ones preserved.

@@ -38,7 +38,7 @@ public final class TransitionAnimation extends Animation {
         this.inner.update();
         // The color lerp follows duration, but completion follows the inner animation. A duration
         // of 0 would divide by zero.
-        ScreenshotWriter.lerpColor(this.currentColor, this.fromColor, this.toColor, ((float) this.frame) / ((float) this.duration));
+        ScreenshotWriter.lerpColor(this.currentColor, this.fromColor, this.toColor, (float) this.frame / this.duration);
         if (this.inner.isFinished()) {
             this.playing = false;
             this.currentColor.set(this.toColor);

@@ -70,7 +70,6 @@ public abstract class Banner extends Animation {
     }
 
     protected final void drawText(String label, float xOffset, float yScale) {
-        FontWrapper textRenderer = this.textRenderer;
         // With offset 1 the x is the negated sprite x, to match the rotated content.
         float x = -offset * sprite.getX();
         float y = -speed;
@@ -79,9 +78,7 @@ public abstract class Banner extends Animation {
             textRenderer.font.setScale(FontWrapper.scale * 1.0F, FontWrapper.scale * yScale);
             textRenderer.font.draw(HockeyGame.batch, label, x - xOffset * 1.0F, y + textRenderer.baseY * yScale);
             // Restore the font's default scale
-            com.badlogic.gdx.graphics.g2d.BitmapFont font = textRenderer.font;
-            float baseScale = FontWrapper.scale;
-            font.setScale(baseScale, baseScale);
+            textRenderer.font.setScale(FontWrapper.scale, FontWrapper.scale);
         }
     }
 

@@ -63,7 +63,7 @@ public final class WinBanner extends Banner {
             case 2:
                 if (frame <= 20) {
                     // frame/20 runs 0 to 1; frame 10 gives the halfway colour.
-                    ScreenshotWriter.lerpColor(color, HockeyGame.theme.highlight, Theme.colorGold, (float) frame / 20f);
+                    ScreenshotWriter.lerpColor(color, HockeyGame.theme.highlight, Theme.colorGold, frame / 20f);
                     // GOAL fades out as WIN scales in with the elastic curve.
                     goalScaleY = 1 - Geometry.normalizedProgress(frame, 20, 0);
                     winScaleY = ScreenshotWriter.elasticEase(frame, 20, 0, 1);

@@ -62,7 +62,7 @@ public final class Board {
         int column = 0;
         // Rows are stacked downward from y0 while at least half a cell remains above yT.
         while (y0 > preferredDimensions.size / 2f + yT) {
-            for (int i = 0; i < 6; i++) {
+            for (int i = 0; i < slots.length; i++) {
                 // Reset every row so skips from one row never carry into the next.
                 slots[i] = -1;
             }

@@ -8,9 +8,9 @@ import com.bravilin.gloryhockey.screens.MatchScreen;
 
 public abstract class ActionState extends State {
 
-	protected final int PHASE_START = 0;
-	protected final int PHASE_RUN = 1;
-	protected final int PHASE_EXIT = 2;
+	protected static final int PHASE_START = 0;
+	protected static final int PHASE_RUN = 1;
+	protected static final int PHASE_EXIT = 2;
 
 	protected int phase;
 	protected boolean triggered;

@@ -37,8 +37,7 @@ public final class ResultState extends State {
 
 				if (Settings.soundOn) {
 
-					final com.badlogic.gdx.math.Vector2 v = model.puck.getLinearVelocity();
-					final float speed = v.len();
+					final float speed = model.puck.getLinearVelocity().len();
 
 					// Goal sound by puck speed: below 5, below 15, below 28, otherwise the
 					// loudest.

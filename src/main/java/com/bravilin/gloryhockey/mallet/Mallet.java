@@ -30,14 +30,12 @@ public abstract class Mallet
         else {
             this.bounds = new Rectangle(-4.2f, -RinkWorld.boardY + 0.8f, 8.4f, RinkWorld.boardY + 0.4f - 1.6f);
         }
-        Body body;
         if (side == 1) {
-            body = rinkWorld.opponentMallet;
+            this.body = rinkWorld.opponentMallet;
         }
         else {
-            body = rinkWorld.mallet;
+            this.body = rinkWorld.mallet;
         }
-        this.body = body;
         (this.jointDef = new MouseJointDef()).bodyA = rinkWorld.leftPost;
         this.jointDef.bodyB = this.body;
         this.jointDef.collideConnected = true;
@@ -59,7 +57,7 @@ public abstract class Mallet
         if (this.joint == null) {
             // Starts the target at the body's own position so grabbing causes no sudden jump.
             this.jointDef.target.set(this.body.getPosition());
-            this.joint = (MouseJoint)this.world.createJoint(this.jointDef);
+            this.joint = this.world.createJoint(this.jointDef);
             this.body.wakeUp();
         }
     }
@@ -68,12 +66,10 @@ public abstract class Mallet
      * Needs a prior grab; with no joint this throws a NullPointerException.
      */
     public final void setFrequency(final float frequency) {
-        final MouseJoint joint = this.joint;
-        joint.jniSetFrequency(joint.addr, frequency);
+        this.joint.jniSetFrequency(this.joint.addr, frequency);
     }
 
     public final void setTarget(final Vector2 target) {
-        final MouseJoint joint = this.joint;
-        joint.jniSetTarget(joint.addr, target.x, target.y);
+        this.joint.jniSetTarget(this.joint.addr, target.x, target.y);
     }
 }

@@ -110,9 +110,9 @@ public final class RinkWorld
 		Body baseWall, topWall, goal;
 
 		body.type = BodyDef.BodyType.StaticBody;
-		body.position.set(0.0f, -boardY - 0.25f);
+		body.position.set(0.0f, -tableHalfHeight);
 		baseWall = world.createBody(body);
-		body.position.set(0.0f, boardY + 0.25f);
+		body.position.set(0.0f, tableHalfHeight);
 		topWall = world.createBody(body);
 
 		body.position.set(-5.125f, 0.0f);

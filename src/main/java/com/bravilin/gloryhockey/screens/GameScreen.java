@@ -22,7 +22,7 @@ public abstract class GameScreen implements InputProcessor, Screen {
 	protected Vector3 touchVector = new Vector3();
 
 	protected GameScreen(HockeyGame game, int screenId, Board board) {
-		this(game, screenId, (String) null, board);
+		this(game, screenId, null, board);
 	}
 
 	protected GameScreen(HockeyGame game, int screenId, String title, Board board) {
@@ -50,9 +50,6 @@ public abstract class GameScreen implements InputProcessor, Screen {
 	protected final void drawTitle() {
 		if (title != null) {
 			FontWrapper font = Assets.largeFont;
-			// This local shadows the field; it is set from the field and never null here because
-			// of the check above.
-			String title = this.title;
 			font.font.draw(HockeyGame.batch, title, -160.0f, font.baseY + 228.0f);
 		}
 	}

@@ -87,14 +87,12 @@ public final class MatchScreen extends GameScreen {
 	 * mallet lists, so nothing from the last match is kept.
 	 */
 	public final void setUpMatch(Difficulty leftDifficulty, Difficulty rightDifficulty) {
-		final Board board = this.board;
 		board.theme = HockeyGame.theme;
 		final Iterator iterator = board.columns.iterator();
 		while (iterator.hasNext()) {
 			for (final Tile tile : (ArrayList<Tile>) iterator.next()) {
 				board.pickColor(board.color);
-				final com.badlogic.gdx.graphics.Color c = board.color;
-				tile.sprite.setColor(c);
+				tile.sprite.setColor(board.color);
 			}
 		}
 		final Iterator iterator2 = this.board.columns.iterator();
@@ -106,10 +104,8 @@ public final class MatchScreen extends GameScreen {
 		this.clearColor.set(HockeyGame.theme.base);
 		this.pauseScreen.clearColor.set(HockeyGame.theme.base);
 		this.modeScreen.clearColor.set(HockeyGame.theme.base);
-		final RinkWorld gameWorld = this.gameWorld;
 		gameWorld.malletWallBFilter.setColor(HockeyGame.theme.base);
 		gameWorld.malletWallB.setColor(HockeyGame.theme.base);
-		final GameState gameState = this.gameState;
 		gameState.leftIsAi = leftDifficulty.isAi();
 		gameState.rightIsAi = rightDifficulty.isAi();
 		// aiCount is 0, 2 or 1. With one AI, aiSide is 1 for the left AI and -1 for
@@ -136,12 +132,11 @@ public final class MatchScreen extends GameScreen {
 		// from the last match.
 		this.touchDispatcher.mallets.clear();
 		this.aiMallets.mallets.clear();
-		final RinkWorld gameWorld2 = this.gameWorld;
-		gameWorld2.reset();
-		gameWorld2.mallet.placeAt(-AiMallet.guardY);
-		gameWorld2.opponentMallet.placeAt(AiMallet.guardY);
-		gameWorld2.mallet.release();
-		gameWorld2.opponentMallet.release();
+		gameWorld.reset();
+		gameWorld.mallet.placeAt(-AiMallet.guardY);
+		gameWorld.opponentMallet.placeAt(AiMallet.guardY);
+		gameWorld.mallet.release();
+		gameWorld.opponentMallet.release();
 		// Side 1 is the left player and -1 the right; each side gets either an AI or a touch
 		// listener, never both.
 		if (leftDifficulty.isAi()) {
@@ -170,7 +165,6 @@ public final class MatchScreen extends GameScreen {
 			}
 			pauseMatch();
 		}
-		final RinkWorld gameWorld = this.gameWorld;
 		// A fixed 1/60 s step with 8 velocity and 3 position iterations, not tied to the real
 		// frame time.
 		gameWorld.world.jniStep(gameWorld.world.addr, 1.0f / 60.0f, 8, 3);
@@ -190,10 +184,9 @@ public final class MatchScreen extends GameScreen {
 				direction.scl(38.0f).scl(puck.getMass());
 				puck.applyLinearImpulse(gameWorld.scratchB.sub(gameWorld.scratchA), puck.getPosition());
 			}
-			final Body puck2 = gameWorld.puck;
 			ContactTracker contacts = gameWorld.contacts;
-			final Vector2 velocity = puck2.getLinearVelocity();
-			final Vector2 position = puck2.getPosition();
+			final Vector2 velocity = puck.getLinearVelocity();
+			final Vector2 position = puck.getPosition();
 			// A puck counts as stuck only when its speed along an axis is below 0.1 and the
 			// contact tracker reports touching the matching boards.
 			final boolean stuckVertically = Math.abs(velocity.y) < 0.1f && contacts.puckSettled;
@@ -202,13 +195,13 @@ public final class MatchScreen extends GameScreen {
 			if (stuckVertically && stuckHorizontally) {
 				// The sign pushes the puck toward the centre. A puck at x>0, y>0 moves to (-0.3,
 				// -0.3).
-				gameWorld.setBodyPosition(puck2, ((position.x > 0.0f) ? -1 : 1) * 0.3f,
+				gameWorld.setBodyPosition(puck, ((position.x > 0.0f) ? -1 : 1) * 0.3f,
 						((position.y > 0.0f) ? -1 : 1) * 0.3f);
 			} else if (stuckHorizontally) {
-				gameWorld.setBodyPosition(puck2, ((position.x > 0.0f) ? -1 : 1) * 0.3f,
-						puck2.getLinearVelocity().y);
+				gameWorld.setBodyPosition(puck, ((position.x > 0.0f) ? -1 : 1) * 0.3f,
+						puck.getLinearVelocity().y);
 			} else if (stuckVertically) {
-				gameWorld.setBodyPosition(puck2, puck2.getLinearVelocity().x,
+				gameWorld.setBodyPosition(puck, puck.getLinearVelocity().x,
 						((position.y > 0.0f) ? -1 : 1) * 0.3f);
 			}
 			// The goal is recorded last, after the speed cap and the nudge have run on this tick.
@@ -417,9 +410,8 @@ public final class MatchScreen extends GameScreen {
 		super.touchDown(screenX, screenY, pointer, button);
 		// A touch on the pause button never grabs a mallet.
 		if (!this.pauseButton.onTouchDown(this.touchVector, pointer)) {
-			final TouchDispatcher touchDispatcher = this.touchDispatcher;
 			touchDispatcher.updateTouch(screenX, screenY);
-			for (final Mallet mallet : (ArrayList<Mallet>) touchDispatcher.mallets) {
+			for (final Mallet mallet : touchDispatcher.mallets) {
 				final float x = touchDispatcher.touchPoint.x;
 				final float y = touchDispatcher.touchPoint.y;
 				// Only a touch on the mallet's own half grabs it
@@ -444,9 +436,8 @@ public final class MatchScreen extends GameScreen {
 		if (this.pauseButton.onTouchUp(this.touchVector, pointer)) {
 			this.pauseMatch();
 		} else {
-			final TouchDispatcher touchDispatcher = this.touchDispatcher;
 			touchDispatcher.updateTouch(screenX, screenY);
-			for (final Mallet mallet : (ArrayList<Mallet>) touchDispatcher.mallets) {
+			for (final Mallet mallet : touchDispatcher.mallets) {
 				final float x = touchDispatcher.touchPoint.x;
 				final float y = touchDispatcher.touchPoint.y;
 				// Lifting a finger frees only the mallet it held and makes one last move to where
@@ -463,9 +454,8 @@ public final class MatchScreen extends GameScreen {
 	@Override
 	public final boolean touchDragged(final int screenX, final int screenY, final int pointer) {
 		super.touchDragged(screenX, screenY, pointer);
-		final TouchDispatcher touchDispatcher = this.touchDispatcher;
 		touchDispatcher.updateTouch(screenX, screenY);
-		for (final Mallet mallet : (ArrayList<Mallet>) touchDispatcher.mallets) {
+		for (final Mallet mallet : touchDispatcher.mallets) {
 			final float x = touchDispatcher.touchPoint.x;
 			final float y = touchDispatcher.touchPoint.y;
 			if (mallet.pointerId == pointer) {

@@ -97,7 +97,7 @@ public abstract class OverlayScreen extends GameScreen {
 		for (AiMallet mallet : (ArrayList<AiMallet>) match.aiMallets.mallets) {
 			mallet.release();
 		}
-		for (Mallet mallet : (ArrayList<Mallet>) match.touchDispatcher.mallets) {
+		for (Mallet mallet : match.touchDispatcher.mallets) {
 			mallet.release();
 		}
 		pushScreen(new MainMenuScreen(game), button);

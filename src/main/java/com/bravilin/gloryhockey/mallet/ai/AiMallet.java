@@ -36,14 +36,12 @@ public final class AiMallet extends Mallet
         this.difficulty = difficulty;
         this.puckBody = rinkWorld.puck;
         this.contacts = rinkWorld.contacts;
-        DebugLog debugLog;
         if (side == 1) {
-            debugLog = new DebugLog("p");
+            this.debugLog = new DebugLog("p");
         }
         else {
-            debugLog = new DebugLog("n");
+            this.debugLog = new DebugLog("n");
         }
-        this.debugLog = debugLog;
     }
 
     /**
