@@ -1,6 +1,9 @@
 // Stand-in for the engine's statics (see README): application, graphics, audio, input, files and GL, set by the Android backend.
 package com.badlogic.gdx;
 
+import com.badlogic.gdx.audio.Sound;
+import com.badlogic.gdx.files.FileHandle;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -52,8 +55,8 @@ public final class Gdx {
     }
 
     public static final class Audio {
-        public com.badlogic.gdx.audio.Sound newSound(com.badlogic.gdx.files.FileHandle file) {
-            return new com.badlogic.gdx.audio.Sound(file);
+        public Sound newSound(FileHandle file) {
+            return new Sound(file);
         }
     }
 
@@ -72,8 +75,8 @@ public final class Gdx {
             this.assets = assets;
         }
 
-        public com.badlogic.gdx.files.FileHandle internal(String path) {
-            return new com.badlogic.gdx.files.FileHandle(path, assets);
+        public FileHandle internal(String path) {
+            return new FileHandle(path, assets);
         }
     }
 

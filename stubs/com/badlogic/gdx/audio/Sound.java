@@ -2,9 +2,10 @@
 package com.badlogic.gdx.audio;
 
 import com.badlogic.gdx.utils.StreamUtils;
+import com.badlogic.gdx.files.FileHandle;
 
 public class Sound {
-    public Sound(com.badlogic.gdx.files.FileHandle file) {
+    public Sound(FileHandle file) {
         StreamUtils.closeQuietly(file.read());
     }
 

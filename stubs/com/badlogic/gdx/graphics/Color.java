@@ -1,6 +1,8 @@
 // Stand-in for the engine's colour (see README).
 package com.badlogic.gdx.graphics;
 
+import com.badlogic.gdx.utils.NumberUtils;
+
 
 public class Color {
     public static final Color WHITE = new Color(1f, 1f, 1f, 1f);
@@ -43,6 +45,6 @@ public class Color {
 
     // packed ABGR float colour
     public float toFloatBits() {
-        return com.badlogic.gdx.utils.NumberUtils.intToFloatColor((int) (255 * a) << 24 | (int) (255 * b) << 16 | (int) (255 * g) << 8 | (int) (255 * r));
+        return NumberUtils.intToFloatColor((int) (255 * a) << 24 | (int) (255 * b) << 16 | (int) (255 * g) << 8 | (int) (255 * r));
     }
 }

@@ -11,6 +11,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.analytics.ExceptionReporter;
 import com.google.android.gms.analytics.GoogleAnalytics;
 import com.bravilin.gloryhockey.screens.ScreenId;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.google.android.gms.analytics.Tracker;
 
 import java.util.ArrayList;
 
@@ -18,10 +20,10 @@ import java.util.ArrayList;
  * Android entry point: installs the crash handler, preloads an interstitial ad, builds the loading
  * dialog and starts the game with an AndroidPlatform bridge.
  */
-public class AndroidActivity extends com.badlogic.gdx.backends.android.AndroidApplication {
+public class AndroidActivity extends AndroidApplication {
 	private AndroidPlatform platform;
 	private ProgressDialog loadingDialog; // dismissed in onResume
-	private com.google.android.gms.analytics.Tracker tracker = null;
+	private Tracker tracker = null;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {

@@ -10,6 +10,7 @@ import android.widget.Toast;
 
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
 import java.io.File;
 
@@ -27,11 +28,11 @@ public final class AndroidPlatform implements PlatformBridge {
 	private int state;
 	private Activity activity;
 	private File screenshotFile;
-	private com.google.android.gms.analytics.Tracker tracker;
+	private Tracker tracker;
 	InterstitialAd ad;
 
 	public AndroidPlatform(Activity activity, InterstitialAd ad,
-			com.google.android.gms.analytics.Tracker tracker,
+			Tracker tracker,
 			ProgressDialog loadingDialog) {
 		this.activity = activity;
 		this.ad = ad;

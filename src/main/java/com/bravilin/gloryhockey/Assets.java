@@ -5,6 +5,9 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
 import com.bravilin.gloryhockey.c.FontWrapper;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontParameter;
 
 import java.util.Random;
 
@@ -112,7 +115,7 @@ public final class Assets {
     public static void loadLogo() {
         // Loads the logo from the same per-width atlas file that mainAtlas uses, as a separate
         // instance that unloadLogo frees.
-        logoAtlas = new TextureAtlas(com.badlogic.gdx.Gdx.files.internal(spriteFolder + "pack.atlas"));
+        logoAtlas = new TextureAtlas(Gdx.files.internal(spriteFolder + "pack.atlas"));
         logoRegion = logoAtlas.createSprite("logo/logo");
         // Centres the logo on the origin with a 320 by 80 size.
         logoRegion.setBounds(-160.0F, -40.0F, 320.0F, 80.0F);
@@ -132,7 +135,7 @@ public final class Assets {
     }
 
     public static void loadAssets() {
-        int width = com.badlogic.gdx.Gdx.graphics.getWidth();
+        int width = Gdx.graphics.getWidth();
         // The loop below needs supportedWidths sorted ascending.
         int widthCount = supportedWidths.length; // 55
         int i = 0;
@@ -158,30 +161,30 @@ public final class Assets {
         // 0.
         puckSounds = new Sound[10];
         for (int j = 0; j < puckSounds.length; j++) {
-            puckSounds[j] = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sound/puck" + (j + 1) + ".wav"));
+            puckSounds[j] = Gdx.audio.newSound(Gdx.files.internal("sound/puck" + (j + 1) + ".wav"));
         }
         goalSounds = new Sound[4];
         for (int j = 0; j < goalSounds.length; j++) {
-            goalSounds[j] = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sound/goal" + (j + 1) + ".wav"));
+            goalSounds[j] = Gdx.audio.newSound(Gdx.files.internal("sound/goal" + (j + 1) + ".wav"));
         }
         harpSounds = new Sound[5];
         for (int j = 0; j < harpSounds.length; j++) {
-            harpSounds[j] = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sound/harp" + j + ".wav"));
+            harpSounds[j] = Gdx.audio.newSound(Gdx.files.internal("sound/harp" + j + ".wav"));
         }
-        winSound = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sound/win.wav"));
-        loseSound = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sound/lose.wav"));
-        placePuckSound = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sound/placePuck.wav"));
-        paddlePopSound = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sound/paddlePop.wav"));
-        borderWhooshSound = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sound/borderWhoosh.wav"));
-        playAgainSound = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sound/playAgain.wav"));
-        initSound = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sound/init.wav"));
-        backSound = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sound/back.wav"));
-        soundOnOffSound = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sound/soundOnOff.wav"));
-        pauseSound = com.badlogic.gdx.Gdx.audio.newSound(com.badlogic.gdx.Gdx.files.internal("sound/pause.wav"));
+        winSound = Gdx.audio.newSound(Gdx.files.internal("sound/win.wav"));
+        loseSound = Gdx.audio.newSound(Gdx.files.internal("sound/lose.wav"));
+        placePuckSound = Gdx.audio.newSound(Gdx.files.internal("sound/placePuck.wav"));
+        paddlePopSound = Gdx.audio.newSound(Gdx.files.internal("sound/paddlePop.wav"));
+        borderWhooshSound = Gdx.audio.newSound(Gdx.files.internal("sound/borderWhoosh.wav"));
+        playAgainSound = Gdx.audio.newSound(Gdx.files.internal("sound/playAgain.wav"));
+        initSound = Gdx.audio.newSound(Gdx.files.internal("sound/init.wav"));
+        backSound = Gdx.audio.newSound(Gdx.files.internal("sound/back.wav"));
+        soundOnOffSound = Gdx.audio.newSound(Gdx.files.internal("sound/soundOnOff.wav"));
+        pauseSound = Gdx.audio.newSound(Gdx.files.internal("sound/pause.wav"));
 
-        com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator fontGenerator = new com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator(
-                com.badlogic.gdx.Gdx.files.internal("fonts/GearedSlab.ttf"));
-        com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontParameter param = new com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontParameter();
+        FreeTypeFontGenerator fontGenerator = new FreeTypeFontGenerator(
+                Gdx.files.internal("fonts/GearedSlab.ttf"));
+        FreeTypeFontParameter param = new FreeTypeFontParameter();
         // The same font parameters are shared by every font created below.
         param.genMipMaps = true;
         param.minFilter = TextureFilter.MipMapLinearNearest;
@@ -196,18 +199,18 @@ public final class Assets {
         // what they need.
         fontGenerator.dispose();
 
-        fontGenerator = new com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator(
-                com.badlogic.gdx.Gdx.files.internal("fonts/robotoLight.ttf"));
+        fontGenerator = new FreeTypeFontGenerator(
+                Gdx.files.internal("fonts/robotoLight.ttf"));
         robotoLightFont = new FontWrapper(fontGenerator, param,
                 40, Theme.colorTextLight);
         fontGenerator.dispose();
-        fontGenerator = new com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator(
-                com.badlogic.gdx.Gdx.files.internal("fonts/robotoRegular.ttf"));
+        fontGenerator = new FreeTypeFontGenerator(
+                Gdx.files.internal("fonts/robotoRegular.ttf"));
         regularFont = new FontWrapper(fontGenerator, param, 27,
                 Theme.colorTextLight);
         fontGenerator.dispose();
 
-        mainAtlas = new TextureAtlas(com.badlogic.gdx.Gdx.files.internal(spriteFolder + "pack.atlas"));
+        mainAtlas = new TextureAtlas(Gdx.files.internal(spriteFolder + "pack.atlas"));
 
         singlePlayerText = mainAtlas.createSprite("menu/" + "singlePlayerText");
         multiplayerText = mainAtlas.createSprite("menu/" + "multiplayerText");

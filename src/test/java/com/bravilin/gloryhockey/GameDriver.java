@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import com.bravilin.gloryhockey.physics.RinkWorld;
 import com.bravilin.gloryhockey.screens.ScreenId;
+import com.badlogic.gdx.Gdx;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -73,7 +74,7 @@ public final class GameDriver {
     }
 
     private static float[] pixels(float x, float y) {
-        return new float[] {(x + 0.5f) * com.badlogic.gdx.Gdx.graphics.getWidth(), (0.5f - y) * com.badlogic.gdx.Gdx.graphics.getHeight()};
+        return new float[] {(x + 0.5f) * Gdx.graphics.getWidth(), (0.5f - y) * Gdx.graphics.getHeight()};
     }
 
     /** Sends one touch event; the acting pointer is the last point, and each point's id is its index. */

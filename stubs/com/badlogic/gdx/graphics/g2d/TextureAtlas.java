@@ -3,6 +3,7 @@ package com.badlogic.gdx.graphics.g2d;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.GdxRuntimeException;
+import com.badlogic.gdx.files.FileHandle;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -16,7 +17,7 @@ public class TextureAtlas {
     private final Map<String, float[]> regions = new HashMap<>();
 
     // Lines: blank or "#..." ignored; "<image>.png" the image of the next regions; "<name> <x> <y> <width> <height>".
-    public TextureAtlas(com.badlogic.gdx.files.FileHandle file) {
+    public TextureAtlas(FileHandle file) {
         String dir = file.path().substring(0, file.path().lastIndexOf('/') + 1);
         try (BufferedReader in = new BufferedReader(new InputStreamReader(file.read(), StandardCharsets.UTF_8))) {
             for (String line; (line = in.readLine()) != null; ) {

@@ -28,7 +28,7 @@ public abstract class Banner extends Animation {
     protected int offset;
     protected boolean shown = false;
 
-    protected Banner(boolean mirrored, boolean drawWhenIdle, RinkWorld owner, com.badlogic.gdx.graphics.Color color, float height, float speed, FontWrapper textRenderer,
+    protected Banner(boolean mirrored, boolean drawWhenIdle, RinkWorld owner, Color color, float height, float speed, FontWrapper textRenderer,
                      String text, float labelOffset) {
         this.mirrored      = mirrored;
         this.drawWhenIdle  = drawWhenIdle;
@@ -82,7 +82,7 @@ public abstract class Banner extends Animation {
         }
     }
 
-    protected final void setTint(com.badlogic.gdx.graphics.Color color) {
+    protected final void setTint(Color color) {
         // The stored tint and the sprite colour are kept equal.
         tint.set(color);
         sprite.setColor(color);

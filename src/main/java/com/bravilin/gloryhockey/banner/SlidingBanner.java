@@ -15,7 +15,7 @@ public abstract class SlidingBanner extends Banner {
     private final int speedFactor;
     private int phase, direction;
 
-    public SlidingBanner(RinkWorld owner, com.badlogic.gdx.graphics.Color color, float height, float speed,
+    public SlidingBanner(RinkWorld owner, Color color, float height, float speed,
                          FontWrapper textRenderer, String text, float labelOffset, int speedFactor) {
         super(true, true, owner, color, height, speed, textRenderer, text, labelOffset);
         this.speedFactor = speedFactor;

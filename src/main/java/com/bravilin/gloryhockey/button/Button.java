@@ -7,6 +7,7 @@ import com.bravilin.gloryhockey.Settings;
 import com.bravilin.gloryhockey.c.BoundedSprite;
 import com.bravilin.gloryhockey.c.CenteredRect;
 import com.bravilin.gloryhockey.c.Geometry;
+import com.badlogic.gdx.audio.Sound;
 
 public abstract class Button {
     protected BoundedSprite upSprite;
@@ -19,7 +20,7 @@ public abstract class Button {
     protected float pressAmount = 1f;
     private CenteredRect hitBounds;
     protected CenteredRect shadowBounds;
-    public final com.badlogic.gdx.audio.Sound clickSound;
+    public final Sound clickSound;
     private final boolean invertSound;
     // Index of the pointer holding this button down, or -1 when released.
     public int pointer = -1;
@@ -28,7 +29,7 @@ public abstract class Button {
     protected Color tint;
 
     public Button(float x, float y, ButtonStyle size, Color tint,
-                  com.badlogic.gdx.audio.Sound clickSound, boolean invertSound, float scale,
+                  Sound clickSound, boolean invertSound, float scale,
                   int frameCount, int frame) {
         this.clickSound = clickSound;
         this.invertSound = invertSound;

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.bravilin.gloryhockey.HockeyGame;
 import com.bravilin.gloryhockey.c.BoundedSprite;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * A button that draws one of several frame sprites over its base.
@@ -20,7 +21,7 @@ public final class FrameButton extends Button {
      */
     public FrameButton(ButtonStyle size, Sprite texture,
                        Color tint,
-                       com.badlogic.gdx.audio.Sound clickSound) {
+                       Sound clickSound) {
         // With this constructor tint is null, so render falls back to the theme base colour.
         this(-200f, -252f, 1f, tint, false,
                 size, new Sprite[]{texture}, 0, clickSound);
@@ -31,7 +32,7 @@ public final class FrameButton extends Button {
      *
      */
     public FrameButton(float x, float y, ButtonStyle size, Sprite texture,
-                       com.badlogic.gdx.audio.Sound clickSound) {
+                       Sound clickSound) {
         this(x, y, 1f, size, texture, clickSound);
     }
 
@@ -40,7 +41,7 @@ public final class FrameButton extends Button {
      *
      */
     public FrameButton(ButtonStyle size, Sprite[] textures, int frame,
-                       com.badlogic.gdx.audio.Sound clickSound) {
+                       Sound clickSound) {
         // Inverted sound: the click plays only when sound is turned off.
         this(0f, 0f, 1f, null, true,
                 size, textures, frame, clickSound);
@@ -52,7 +53,7 @@ public final class FrameButton extends Button {
      */
     public FrameButton(float x, float y, float scale,
                        ButtonStyle size, Sprite texture,
-                       com.badlogic.gdx.audio.Sound clickSound) {
+                       Sound clickSound) {
         this(x, y, scale, null, false,
                 size, new Sprite[]{texture}, 0, clickSound);
     }
@@ -64,7 +65,7 @@ public final class FrameButton extends Button {
     private FrameButton(float x, float y, float scale,
                         Color tint, boolean invertSound,
                         ButtonStyle size, Sprite[] textures, int frame,
-                        com.badlogic.gdx.audio.Sound clickSound) {
+                        Sound clickSound) {
         super(x, y, size, tint, clickSound, invertSound, scale,
                 textures.length, frame);
         // frameCount in the base class equals textures.length, so frame indexes this array within

@@ -5,6 +5,7 @@ import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.bravilin.gloryhockey.Assets;
 import com.bravilin.gloryhockey.HockeyGame;
 import com.bravilin.gloryhockey.c.BoundedSprite;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * Big button that cycles between frames when pressed.
@@ -19,7 +20,7 @@ public final class LargeButton extends Button {
      * Constructor with one overlay and one frame.
      *
      */
-    public LargeButton(com.badlogic.gdx.audio.Sound clickSound, float y,
+    public LargeButton(Sound clickSound, float y,
                        Sprite overlay,
                        Sprite frame0) {
         this(clickSound, null, false, y, 0,
@@ -30,14 +31,14 @@ public final class LargeButton extends Button {
      * Plain button constructor.
      *
      */
-    public LargeButton(com.badlogic.gdx.audio.Sound clickSound, Color tint,
+    public LargeButton(Sound clickSound, Color tint,
                        float y,
                        Sprite colorLabel) {
         this(clickSound, tint, false, y, 0,
                 null, new Sprite[]{colorLabel});
     }
 
-    public LargeButton(com.badlogic.gdx.audio.Sound clickSound, Color tint,
+    public LargeButton(Sound clickSound, Color tint,
                        boolean invertSound, float y, int frame,
                        Sprite[] overlays, Sprite[] frames) {
         // Always a BIG button centred at x 40; frames.length sets the frame count, so overlays

@@ -2,6 +2,7 @@ package com.bravilin.gloryhockey.c;
 
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Vector2;
+import com.badlogic.gdx.graphics.Color;
 
 public final class BoundedSprite extends Sprite {
     /**
@@ -10,7 +11,7 @@ public final class BoundedSprite extends Sprite {
      */
     public CenteredRect bounds;
 
-    public BoundedSprite(Sprite sprite, float x, float y, float width, float height, com.badlogic.gdx.graphics.Color color) {
+    public BoundedSprite(Sprite sprite, float x, float y, float width, float height, Color color) {
         this(sprite, x, y, width, height);
         setColor(color);
     }
@@ -26,13 +27,13 @@ public final class BoundedSprite extends Sprite {
             refRect.bounds.width, refRect.bounds.height);
     }
 
-    public BoundedSprite(Sprite sprite, BoundedSprite refRect, com.badlogic.gdx.graphics.Color color) {
+    public BoundedSprite(Sprite sprite, BoundedSprite refRect, Color color) {
         this(sprite, refRect);
         setColor(color);
     }
 
     // Copies the reference bounds shifted by -0.15 on both axes.
-    public BoundedSprite(Sprite sprite, BoundedSprite refRect, com.badlogic.gdx.graphics.Color color, byte dummy) {
+    public BoundedSprite(Sprite sprite, BoundedSprite refRect, Color color, byte dummy) {
         this(sprite, refRect.bounds.centerX - 0.15f,
                 refRect.bounds.centerY - 0.15f,
                 refRect.bounds.width, refRect.bounds.height);
@@ -44,7 +45,7 @@ public final class BoundedSprite extends Sprite {
         super.setBounds(bounds.x, bounds.y, bounds.width, bounds.height);
     }
 
-    public final void setColorAlpha(com.badlogic.gdx.graphics.Color color, float alpha) {
+    public final void setColorAlpha(Color color, float alpha) {
         setColor(color.r, color.g, color.b, alpha);
     }
 

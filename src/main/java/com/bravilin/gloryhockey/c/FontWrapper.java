@@ -3,16 +3,22 @@ package com.bravilin.gloryhockey.c;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.NumberUtils;
 import com.bravilin.gloryhockey.HockeyGame;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.graphics.g2d.BitmapFont;
+import com.badlogic.gdx.graphics.g2d.BitmapFontData;
+import com.badlogic.gdx.graphics.g2d.GlyphLayout;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
+import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontParameter;
 
 public final class FontWrapper {
     public static final float scale = 480.0f / Gdx.graphics.getWidth();
-    public com.badlogic.gdx.graphics.g2d.BitmapFont font;
-    private com.badlogic.gdx.graphics.g2d.BitmapFontData fontData;
-    private com.badlogic.gdx.graphics.Color color;
+    public BitmapFont font;
+    private BitmapFontData fontData;
+    private Color color;
     public final float baseY;
 
-    public FontWrapper(com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator generator,
-            com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontParameter parameter, int size, com.badlogic.gdx.graphics.Color color) {
+    public FontWrapper(FreeTypeFontGenerator generator,
+            FreeTypeFontParameter parameter, int size, Color color) {
         // The font is generated at size/scale and then scaled by scale, so its drawn size stays
         // size units. For example, scale 0.5 and size 20 generates at 40.
         parameter.size = Math.round(size / scale);
@@ -31,18 +37,18 @@ public final class FontWrapper {
                 | ((int) (color.g * 255.0f) << 8 | ((int) (color.b * 255.0f) << 16 | (int) (255.0f * alpha) << 24)));
     }
 
-    public final com.badlogic.gdx.graphics.g2d.GlyphLayout layoutCharKerned(char left, char right, float position) {
+    public final GlyphLayout layoutCharKerned(char left, char right, float position) {
         /*
          * Draws the character at the given position and widens the
          * result by the kerning between it and the following character.
          */
-        com.badlogic.gdx.graphics.g2d.GlyphLayout glyphLayout = font.draw(HockeyGame.batch, String.valueOf(left), position, 228 + baseY);
+        GlyphLayout glyphLayout = font.draw(HockeyGame.batch, String.valueOf(left), position, 228 + baseY);
         // The kerning amount is multiplied by fontData.scaleX to match the font's scaling.
         glyphLayout.width += fontData.getGlyph(left).getKerning(right) * fontData.scaleX;
         return glyphLayout;
     }
 
-    public final com.badlogic.gdx.graphics.g2d.GlyphLayout layoutChar(char c, float position) {
+    public final GlyphLayout layoutChar(char c, float position) {
         return font.draw(HockeyGame.batch, String.valueOf(c), position, 228 + baseY);
     }
 

@@ -6,6 +6,10 @@ import com.badlogic.gdx.graphics.PixmapIO;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.StreamUtils;
 import com.bravilin.gloryhockey.HockeyGame;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.files.FileHandle;
+import com.badlogic.gdx.graphics.Color;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
@@ -74,8 +78,8 @@ public final class ScreenshotWriter {
         return 1;
     }
 
-    public static void lerpColor(com.badlogic.gdx.graphics.Color dst, com.badlogic.gdx.graphics.Color from,
-            com.badlogic.gdx.graphics.Color to, float progress) {
+    public static void lerpColor(Color dst, Color from,
+            Color to, float progress) {
         // Progress above 1 leaves dst unchanged. Progress below 0 is not clamped.
         if (progress <= 1) {
             dst.r = from.r + (to.r - from.r) * progress;
@@ -86,15 +90,15 @@ public final class ScreenshotWriter {
     }
 
     public static void saveScreenshot() {
-        com.badlogic.gdx.files.FileHandle file = new com.badlogic.gdx.files.FileHandle(HockeyGame.platform.getScreenshotPath());
-        int x = com.badlogic.gdx.Gdx.graphics.getWidth();
-        int y = com.badlogic.gdx.Gdx.graphics.getHeight();
+        FileHandle file = new FileHandle(HockeyGame.platform.getScreenshotPath());
+        int x = Gdx.graphics.getWidth();
+        int y = Gdx.graphics.getHeight();
         // Row alignment 1 makes each row exactly x*4 bytes, which the flip loop relies on.
-        com.badlogic.gdx.Gdx.gl.glPixelStorei(3333, 1); // GL_PACK_ALIGNMENT
+        Gdx.gl.glPixelStorei(3333, 1); // GL_PACK_ALIGNMENT
         Pixmap pixmap = new Pixmap(x, y, Format.RGBA8888);
         ByteBuffer pixels = pixmap.getPixels();
         // GL_RGBA, GL_UNSIGNED_BYTE
-        com.badlogic.gdx.Gdx.gl.glReadPixels(0, 0, x, y, 6408, 5121, pixels);
+        Gdx.gl.glReadPixels(0, 0, x, y, 6408, 5121, pixels);
         // The rows are reversed through a separate array because they are read from and written to
         // the same buffer.
         byte[] lines = new byte[x * y * 4];
@@ -138,12 +142,12 @@ public final class ScreenshotWriter {
             try {
                 output.write(data);
             } catch (IOException ex) {
-                throw new com.badlogic.gdx.utils.GdxRuntimeException("Error writing file: " + file.file + " (" + file.type + ")", ex);
+                throw new GdxRuntimeException("Error writing file: " + file.file + " (" + file.type + ")", ex);
             } finally {
                 StreamUtils.closeQuietly(output);
             }
         } catch (IOException ex) {
-            throw new com.badlogic.gdx.utils.GdxRuntimeException("Error writing PNG: " + file, ex);
+            throw new GdxRuntimeException("Error writing PNG: " + file, ex);
         } finally {
             pixmap.dispose();
         }

@@ -5,6 +5,7 @@ import com.bravilin.gloryhockey.Settings;
 import com.bravilin.gloryhockey.banner.Banner;
 import com.bravilin.gloryhockey.banner.FollowBanner;
 import com.bravilin.gloryhockey.screens.MatchScreen;
+import com.badlogic.gdx.audio.Sound;
 
 public abstract class ActionState extends State {
 
@@ -22,10 +23,10 @@ public abstract class ActionState extends State {
 	/**
 	 * Sound played when the hold starts; the hold only counts time while it plays.
 	 */
-	private final com.badlogic.gdx.audio.Sound timer;
+	private final Sound timer;
 	private final float holdSeconds;
 
-	protected ActionState(MatchScreen game, Banner primary, com.badlogic.gdx.audio.Sound timer) {
+	protected ActionState(MatchScreen game, Banner primary, Sound timer) {
 		super(game);
 
 		this.primary = primary;

@@ -8,6 +8,8 @@ import com.bravilin.gloryhockey.ai.DecayAnimation;
 import com.bravilin.gloryhockey.physics.PuckState;
 import com.bravilin.gloryhockey.physics.RinkWorld;
 import com.bravilin.gloryhockey.screens.MatchScreen;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public final class AimState extends State {
 
@@ -65,7 +67,7 @@ public final class AimState extends State {
 		model.update();
 
 		HockeyGame.batch.end();
-		com.badlogic.gdx.Gdx.gl.glEnable(3042);
+		Gdx.gl.glEnable(3042);
 		HockeyGame.shapeRenderer.setProjectionMatrix(RinkWorld.camera.combined);
 		HockeyGame.shapeRenderer.begin(ShapeType.Filled);
 		HockeyGame.setShapeColor(Theme.colorTextLight, dropMarker.alpha);
@@ -78,7 +80,7 @@ public final class AimState extends State {
 		float radius = dropMarker.scale * 0.4F;
 		// Throws unless the renderer was begun in Filled or Line mode.
 		if (shapes.shapeType != ShapeType.Filled && shapes.shapeType != ShapeType.Line) {
-			throw new com.badlogic.gdx.utils.GdxRuntimeException("Must call begin(ShapeType.Filled) or begin(ShapeType.Line)");
+			throw new GdxRuntimeException("Must call begin(ShapeType.Filled) or begin(ShapeType.Line)");
 		}
 		// Flushes and restarts the batch in the same mode so the new vertices fit.
 		if (shapes.matrixDirty) {

@@ -6,13 +6,14 @@ import com.bravilin.gloryhockey.banner.FollowBanner;
 import com.bravilin.gloryhockey.banner.ScrollBanner;
 import com.bravilin.gloryhockey.physics.RinkWorld;
 import com.bravilin.gloryhockey.screens.MatchScreen;
+import com.badlogic.gdx.audio.Sound;
 
 public abstract class DualActionState extends ActionState {
 
 	protected Banner secondary;
 	private FollowBanner secondaryExit;
 
-	public DualActionState(MatchScreen game, Banner primary, Banner secondary, com.badlogic.gdx.audio.Sound timer) {
+	public DualActionState(MatchScreen game, Banner primary, Banner secondary, Sound timer) {
 		super(game, primary, timer);
 
 		this.secondary = secondary;

@@ -6,6 +6,7 @@ import com.bravilin.gloryhockey.ai.ViewScaleAnimation;
 import com.bravilin.gloryhockey.input.Mallet;
 import com.bravilin.gloryhockey.input.TouchDispatcher;
 import com.bravilin.gloryhockey.screens.MatchScreen;
+import com.badlogic.gdx.math.Vector2;
 
 public final class SettleState extends State {
 
@@ -57,8 +58,8 @@ public final class SettleState extends State {
 
 					if (mallet.dragging) {
 
-						com.badlogic.gdx.math.Vector2 target = mallet.target;
-						com.badlogic.gdx.math.Vector2 position = mallet.body.getPosition();
+						Vector2 target = mallet.target;
+						Vector2 position = mallet.body.getPosition();
 						float dx = position.x - target.x;
 						float dy = position.y - target.y;
 

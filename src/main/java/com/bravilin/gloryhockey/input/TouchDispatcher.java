@@ -1,6 +1,7 @@
 package com.bravilin.gloryhockey.input;
 
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.graphics.OrthographicCamera;
 
 import java.util.ArrayList;
 
@@ -8,9 +9,9 @@ public final class TouchDispatcher {
 	public Vector3 touchPoint = new Vector3();
 	public ArrayList<Mallet> mallets = new ArrayList<Mallet>(2);
 
-	private com.badlogic.gdx.graphics.OrthographicCamera camera;
+	private OrthographicCamera camera;
 
-	public TouchDispatcher(com.badlogic.gdx.graphics.OrthographicCamera camera) {
+	public TouchDispatcher(OrthographicCamera camera) {
 		this.camera = camera;
 	}
 

@@ -11,6 +11,7 @@ import com.badlogic.gdx.physics.box2d.ContactListener;
 import com.bravilin.gloryhockey.Assets;
 import com.bravilin.gloryhockey.Settings;
 import com.bravilin.gloryhockey.c.Geometry;
+import com.badlogic.gdx.audio.Sound;
 
 /**
  * Listens to Box2D contacts and keeps flags about puck, mallet and wall touches; the flags are
@@ -204,7 +205,7 @@ public final class ContactTracker implements ContactListener
 			if (Settings.soundOn && diff > 0.1f)
 			{
 				lastImpactTime = thisTime;
-				com.badlogic.gdx.audio.Sound sound = Assets.randomPuckSound();
+				Sound sound = Assets.randomPuckSound();
 				impulse.jniGetNormalImpulses(impulse.addr, impulse.tmp);
 				// Volume scales with the first normal impulse divided by 120, clamped to 0.05
 				// through 1, so soft touches stay audible and hard hits do not exceed full volume.

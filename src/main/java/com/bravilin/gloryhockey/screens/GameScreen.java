@@ -11,6 +11,7 @@ import com.bravilin.gloryhockey.board.Board;
 import com.bravilin.gloryhockey.button.Button;
 import com.bravilin.gloryhockey.c.FontWrapper;
 import com.bravilin.gloryhockey.c.Logger;
+import com.badlogic.gdx.Gdx;
 
 public abstract class GameScreen implements InputProcessor, Screen {
 	protected HockeyGame game;
@@ -39,10 +40,10 @@ public abstract class GameScreen implements InputProcessor, Screen {
 	@Override
 	public final void render() {
 		update();
-		com.badlogic.gdx.Gdx.gl.glClearColor(this.clearColor.r, this.clearColor.g, this.clearColor.b, this.clearColor.a);
+		Gdx.gl.glClearColor(this.clearColor.r, this.clearColor.g, this.clearColor.b, this.clearColor.a);
 		// 16384 is the color-buffer bit, so only color is cleared and depth and stencil are left
 		// as they were.
-		com.badlogic.gdx.Gdx.gl.glClear(16384);
+		Gdx.gl.glClear(16384);
 		draw();
 		Logger.release();
 	}

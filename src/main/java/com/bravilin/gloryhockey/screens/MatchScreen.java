@@ -1,6 +1,5 @@
 package com.bravilin.gloryhockey.screens;
 
-import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.physics.box2d.Body;
 import com.bravilin.gloryhockey.Assets;
@@ -174,7 +173,7 @@ public final class MatchScreen extends GameScreen {
 			// Limit the puck speed to 38
 			if (puck.getLinearVelocity().len() > 38.0f) {
 				gameWorld.scratchA.set(puck.getLinearVelocity()).scl(puck.getMass());
-				final com.badlogic.gdx.math.Vector2 direction = gameWorld.scratchB.set(puck.getLinearVelocity());
+				final Vector2 direction = gameWorld.scratchB.set(puck.getLinearVelocity());
 				final float length = direction.len();
 				// A zero-length vector is left as it is, so there is no division by zero.
 				if (length != 0.0f) {
@@ -285,7 +284,7 @@ public final class MatchScreen extends GameScreen {
 												&& aiMallet.side * aiMallet.puckBody.getLinearVelocity().y > aiMallet.difficulty.minSpeed)) {
 									if (!aiMallet.isPuckFarAhead()) {
 										// Distance of the mallet from its own goal line
-										final com.badlogic.gdx.math.Vector2 offset = aiMallet.target.set(aiMallet.body.getPosition());
+										final Vector2 offset = aiMallet.target.set(aiMallet.body.getPosition());
 										final float goalY = aiMallet.side * RinkWorld.boardY;
 										offset.x -= 0.0f;
 										offset.y -= goalY;

@@ -9,6 +9,8 @@ import com.badlogic.gdx.math.Vector3;
 import com.bravilin.gloryhockey.Assets;
 import com.bravilin.gloryhockey.GameDriver;
 import com.bravilin.gloryhockey.Settings;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -17,11 +19,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ButtonTest {
     /** Counts the plays of a real sound file. */
-    private static final class Clicks extends com.badlogic.gdx.audio.Sound {
+    private static final class Clicks extends Sound {
         int plays;
 
         Clicks() {
-            super(com.badlogic.gdx.Gdx.files.internal("sound/back.wav"));
+            super(Gdx.files.internal("sound/back.wav"));
         }
 
         @Override

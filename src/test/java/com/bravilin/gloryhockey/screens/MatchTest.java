@@ -16,6 +16,7 @@ import com.bravilin.gloryhockey.mallet.ai.AiMallet;
 import com.bravilin.gloryhockey.mallet.ai.Difficulty;
 import com.bravilin.gloryhockey.physics.PuckState;
 import com.bravilin.gloryhockey.physics.RinkWorld;
+import com.badlogic.gdx.Gdx;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,7 +111,7 @@ public class MatchTest {
     }
 
     static MatchScreen match() {
-        return (MatchScreen) com.badlogic.gdx.Gdx.input.processor;
+        return (MatchScreen) Gdx.input.processor;
     }
 
     static void untilDrop(GameDriver d, RinkWorld w) {

@@ -10,6 +10,7 @@ import com.bravilin.gloryhockey.GameDriver;
 import com.bravilin.gloryhockey.mallet.ai.AiMallet;
 import com.bravilin.gloryhockey.physics.PuckState;
 import com.bravilin.gloryhockey.physics.RinkWorld;
+import com.badlogic.gdx.Gdx;
 
 import org.jbox2d.common.Vec2;
 import org.junit.Test;
@@ -35,7 +36,7 @@ public class RulesTest {
             driver.tap(40, -92);
         }
         driver.until(ScreenId.MATCH);
-        MatchScreen match = ((GameScreen) com.badlogic.gdx.Gdx.input.processor).game.match;
+        MatchScreen match = ((GameScreen) Gdx.input.processor).game.match;
         world = match.gameWorld;
         ai = vsAi ? (AiMallet) match.aiMallets.mallets.get(0) : null;
         for (int i = 0; i < 600 && world.puckState != PuckState.IN_PLAY; i++) {
