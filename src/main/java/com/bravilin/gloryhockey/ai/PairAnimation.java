@@ -8,7 +8,7 @@ import com.bravilin.gloryhockey.c.ScreenshotWriter;
 import java.util.ArrayList;
 
 /**
- * Runs two column-by-column tile transitions together: one group's tiles start GROWING, the
+ * Runs two row-by-row tile transitions together: one group's tiles start GROWING, the
  * other group's tiles start SHRINKING.
  */
 public final class PairAnimation extends Animation {
@@ -23,15 +23,15 @@ public final class PairAnimation extends Animation {
     public final void reset() {
         super.reset();
         if (this.rightGroup != null) {
-            // Progress gets one slot per board column. A null group counts as already done, so the
+            // Progress gets one slot per board row. A null group counts as already done, so the
             // other side can finish the animation alone.
-            this.rightProgress = new float[this.rightGroup.columns.size()];
+            this.rightProgress = new float[this.rightGroup.rows.size()];
             this.rightDone = false;
         } else {
             this.rightDone = true;
         }
         if (this.leftGroup != null) {
-            this.leftProgress = new float[this.leftGroup.columns.size()];
+            this.leftProgress = new float[this.leftGroup.rows.size()];
             this.leftDone = false;
             return;
         }
@@ -66,9 +66,9 @@ public final class PairAnimation extends Animation {
                 this.leftDone = true;
             }
             for (i = 0; i < this.leftProgress.length; i++) {
-                ArrayList arrayList = (ArrayList) this.leftGroup.columns.get(i);
-                // A column's progress fraction sets how many of its tiles, counted from index 0,
-                // change state. For example, 0.5 on a column of 6 tiles gives 3.
+                ArrayList arrayList = (ArrayList) this.leftGroup.rows.get(i);
+                // A row's progress fraction sets how many of its tiles, counted from index 0,
+                // change state. For example, 0.5 on a row of 6 tiles gives 3.
                 int size = (int) (arrayList.size() * this.leftProgress[i]);
                 for (x = 0; x < size; x++) {
                     tile = (Tile) arrayList.get(x);
@@ -88,7 +88,7 @@ public final class PairAnimation extends Animation {
                 this.rightDone = true;
             }
             for (i = 0; i < this.rightProgress.length; i++) {
-                ArrayList arrayList2 = (ArrayList) this.rightGroup.columns.get(i);
+                ArrayList arrayList2 = (ArrayList) this.rightGroup.rows.get(i);
                 int size2 = (int) (arrayList2.size() * this.rightProgress[i]);
                 for (x = 0; x < size2; x++) {
                     tile = (Tile) arrayList2.get(x);

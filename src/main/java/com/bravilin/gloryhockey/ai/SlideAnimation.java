@@ -35,12 +35,12 @@ public final class SlideAnimation extends Animation {
         this.rink.wallBottomRight.alignRight(Geometry.normalizedProgress(this.frame, SLIDE_FRAMES, 20));
         // Each filter copies its body's bounds after the body moves, so the filters stay aligned
         // with the walls in the same frame.
-        this.rink.postLeftFilter.copyBoundsFrom(this.rink.postLeft);
-        this.rink.postRightFilter.copyBoundsFrom(this.rink.postRight);
-        this.rink.wallTopLeftFilter.copyBoundsFrom(this.rink.wallTopLeft);
-        this.rink.wallBottomLeftFilter.copyBoundsFrom(this.rink.wallBottomLeft);
-        this.rink.wallTopRightFilter.copyBoundsFrom(this.rink.wallTopRight);
-        this.rink.wallBottomRightFilter.copyBoundsFrom(this.rink.wallBottomRight);
+        this.rink.postLeftShadow.copyBoundsFrom(this.rink.postLeft);
+        this.rink.postRightShadow.copyBoundsFrom(this.rink.postRight);
+        this.rink.wallTopLeftShadow.copyBoundsFrom(this.rink.wallTopLeft);
+        this.rink.wallBottomLeftShadow.copyBoundsFrom(this.rink.wallBottomLeft);
+        this.rink.wallTopRightShadow.copyBoundsFrom(this.rink.wallTopRight);
+        this.rink.wallBottomRightShadow.copyBoundsFrom(this.rink.wallBottomRight);
         // Stops only after both the delay and the slide duration have passed.
         if (this.frame > SLIDE_FRAMES + 20) {
             this.playing = false;

@@ -16,12 +16,12 @@ public final class ViewFadeAnimation extends Animation {
     public final void reset() {
         super.reset();
         // Zeroing every part's scale on reset hides them all until the first step runs.
-        this.rink.malletWallA.setScale(0.0f);
-        this.rink.malletWallBFilter.setScale(0.0f);
-        this.rink.malletFilterB.setScale(0.0f);
-        this.rink.malletFixture.setScale(0.0f);
-        this.rink.malletWallB.setScale(0.0f);
-        this.rink.malletFilterA.setScale(0.0f);
+        this.rink.malletOuter.setScale(0.0f);
+        this.rink.malletInner.setScale(0.0f);
+        this.rink.malletShadow.setScale(0.0f);
+        this.rink.opponentOuter.setScale(0.0f);
+        this.rink.opponentInner.setScale(0.0f);
+        this.rink.opponentShadow.setScale(0.0f);
         if (Settings.soundOn) {
             Assets.paddlePopSound.play();
         }
@@ -38,21 +38,21 @@ public final class ViewFadeAnimation extends Animation {
         if (this.frame == 5 && Settings.soundOn) {
             Assets.paddlePopSound.play();
         }
-        this.rink.malletWallA.setScale(delayedScale);
-        this.rink.malletWallBFilter.setScale(delayedScale);
-        this.rink.malletFilterB.setScale(delayedScale);
-        this.rink.malletFixture.setScale(scale);
-        this.rink.malletWallB.setScale(scale);
-        this.rink.malletFilterA.setScale(scale);
+        this.rink.malletOuter.setScale(delayedScale);
+        this.rink.malletInner.setScale(delayedScale);
+        this.rink.malletShadow.setScale(delayedScale);
+        this.rink.opponentOuter.setScale(scale);
+        this.rink.opponentInner.setScale(scale);
+        this.rink.opponentShadow.setScale(scale);
         // Past 35 frames, the 30-frame ease plus the 5-frame delay, every scale snaps to exactly 1
         // to remove any leftover overshoot.
         if (this.frame > 35) {
-            this.rink.malletWallA.setScale(1.0f);
-            this.rink.malletWallBFilter.setScale(1.0f);
-            this.rink.malletFilterB.setScale(1.0f);
-            this.rink.malletFixture.setScale(1.0f);
-            this.rink.malletWallB.setScale(1.0f);
-            this.rink.malletFilterA.setScale(1.0f);
+            this.rink.malletOuter.setScale(1.0f);
+            this.rink.malletInner.setScale(1.0f);
+            this.rink.malletShadow.setScale(1.0f);
+            this.rink.opponentOuter.setScale(1.0f);
+            this.rink.opponentInner.setScale(1.0f);
+            this.rink.opponentShadow.setScale(1.0f);
             this.playing = false;
         }
     }

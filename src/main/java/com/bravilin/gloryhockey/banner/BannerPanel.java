@@ -18,9 +18,9 @@ public final class BannerPanel extends Animation {
     public BoundedSprite background = new BoundedSprite(Assets.rectangleShapeRegion, 0, 0, 457.14285F, 160f);
     public EasingAnimation slideIn = new EasingAnimation(background, 15, 0);
     public ColorFadeAnimation fade = new ColorFadeAnimation(background, false);
-    public BoundedSprite indicator = new BoundedSprite(Assets.rectangleShapeRegion, 0, 0,
+    public BoundedSprite topEdge = new BoundedSprite(Assets.rectangleShapeRegion, 0, 0,
             457.14285F, ColorFadeAnimation.MIN_HEIGHT, Theme.colorTextLight);
-    public BoundedSprite shadow = new BoundedSprite(Assets.rectangleShapeRegion, 0, 0,
+    public BoundedSprite bottomEdge = new BoundedSprite(Assets.rectangleShapeRegion, 0, 0,
             457.14285F, ColorFadeAnimation.MIN_HEIGHT, Theme.colorTextLight);
 
     @Override
@@ -28,8 +28,8 @@ public final class BannerPanel extends Animation {
         super.reset();
         background.setColor(HockeyGame.theme.base);
         slideIn.reset();
-        indicator.setY(0);
-        shadow.setY(0);
+        topEdge.setY(0);
+        bottomEdge.setY(0);
         state = 0;
     }
 
@@ -46,8 +46,8 @@ public final class BannerPanel extends Animation {
         }
         // This runs after each update so the edge lines follow the background on every frame of
         // both states.
-        indicator.setY(background.bounds.y + background.bounds.height);
-        shadow.setY(background.bounds.y);
+        topEdge.setY(background.bounds.y + background.bounds.height);
+        bottomEdge.setY(background.bounds.y);
     }
 
     public final boolean isDone() {

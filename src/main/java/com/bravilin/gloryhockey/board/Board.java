@@ -14,7 +14,7 @@ import java.util.Random;
  *
  */
 public final class Board {
-    public ArrayList columns;
+    public ArrayList rows;
     /** Reused color passed to each new tile. */
     public Color color;
     /**
@@ -30,9 +30,9 @@ public final class Board {
 
     public Board(Theme theme,
                  int texture,
-                 boolean unlocked,
+                 boolean menuLayout,
                  int[]... lanes) {
-        this.columns = new ArrayList();
+        this.rows = new ArrayList();
         this.color = new Color();
         this.origin = new Vector2();
         this.corners = new Vector2[][]{
@@ -40,26 +40,26 @@ public final class Board {
                 new Vector2[]{new Vector2(), new Vector2(), new Vector2(), new Vector2()},
                 new Vector2[]{new Vector2(), new Vector2(), new Vector2(), new Vector2()}};
         this.theme = theme;
-        if (unlocked) {
-            fillColumn(texture, 268f, false, CellSize.ONE);
-            fillColumns(texture, 188f, -292f, CellSize.TWO, 2, lanes);
-            fillColumn(texture, -292f, true, CellSize.ONE);
+        if (menuLayout) {
+            fillBand(texture, 268f, false, CellSize.ONE);
+            fillRows(texture, 188f, -292f, CellSize.TWO, 2, lanes);
+            fillBand(texture, -292f, true, CellSize.ONE);
         } else {
-            fillColumns(texture, 480f, -480f, CellSize.TWO, 2, lanes);
+            fillRows(texture, 480f, -480f, CellSize.TWO, 2, lanes);
         }
-        shuffleColumns();
+        shuffleRows();
     }
 
     public Board(int texture,
-                 boolean unlocked,
+                 boolean menuLayout,
                  int[]... lanes) {
-        this(HockeyGame.theme, texture, unlocked, lanes);
+        this(HockeyGame.theme, texture, menuLayout, lanes);
     }
 
-    private void fillColumns(int texture, float y0, float yT,
-                             CellSize preferredDimensions, int prominence,
-                             int[]... lanes) {
-        int column = 0;
+    private void fillRows(int texture, float y0, float yT,
+                          CellSize preferredDimensions, int prominence,
+                          int[]... lanes) {
+        int row = 0;
         // Rows are stacked downward from y0 while at least half a cell remains above yT.
         while (y0 > preferredDimensions.size / 2f + yT) {
             for (int i = 0; i < slots.length; i++) {
@@ -69,24 +69,24 @@ public final class Board {
             for (int[] parent : lanes) {
                 // A lane array is {row, slot, slot, ...}; only the first array matching this row
                 // is used, and element 0 of slots stays -1.
-                if (parent[0] == column) {
+                if (parent[0] == row) {
                     // A lane array with more than six elements overruns slots and throws.
                     System.arraycopy(parent, 1, slots, 1, parent.length - 1);
                     break;
                 }
             }
             ArrayList group = new ArrayList();
-            this.columns.add(group);
-            fillLane(group, y0, preferredDimensions, prominence, texture, slots);
+            this.rows.add(group);
+            fillRow(group, y0, preferredDimensions, prominence, texture, slots);
             y0 -= preferredDimensions.size;
-            column++;
+            row++;
         }
     }
 
-    private void fillColumn(int texture, float y0, boolean hidden, CellSize dimensions) {
+    private void fillBand(int texture, float y0, boolean hidden, CellSize dimensions) {
         float yT;
         if (hidden) {
-            // A hidden column is filled downward from y0; otherwise it is first raised by two
+            // A hidden band is filled downward from y0; otherwise it is first raised by two
             // cells so it ends at the given y0. Either way it spans two rows, e.g. 160 * 2 = 320
             // units.
             yT = y0 - dimensions.size * 2f;
@@ -96,11 +96,11 @@ public final class Board {
         }
         // No lane arrays are passed, so no slot is skipped, and prominence 1 allows only one level
         // of subdivision.
-        fillColumns(texture, y0, yT, dimensions, 1);
+        fillRows(texture, y0, yT, dimensions, 1);
     }
 
     public final void update() {
-        for (Object container : this.columns) {
+        for (Object container : this.rows) {
             for (Tile tile : (ArrayList<Tile>) container) {
                 // About 0.08% chance per frame starts a pulse on a resting visible tile; direction
                 // -1 shrinks it first.
@@ -150,11 +150,11 @@ public final class Board {
         }
     }
 
-    private void shuffleColumns() {
-        for (ArrayList column : (ArrayList<ArrayList>) this.columns) {
-            // Shuffling only reorders draw order within a column; positions were fixed at
+    private void shuffleRows() {
+        for (ArrayList row : (ArrayList<ArrayList>) this.rows) {
+            // Shuffling only reorders draw order within a row; positions were fixed at
             // creation.
-            Collections.shuffle(column);
+            Collections.shuffle(row);
         }
     }
 
@@ -162,7 +162,7 @@ public final class Board {
         // Tiles are drawn with the world camera; the UI camera is restored afterwards so later
         // drawing is unaffected.
         HockeyGame.batch.setProjectionMatrix(HockeyGame.pixelCamera.combined);
-        for (Object container : this.columns) {
+        for (Object container : this.rows) {
             for (Tile tile : (ArrayList<Tile>) container) {
                 tile.sprite.draw(HockeyGame.batch);
             }
@@ -176,8 +176,8 @@ public final class Board {
      * up to prominence levels deep.
      *
      */
-    private void fillLane(ArrayList lane, float y0, CellSize preferredDimensions,
-                          int prominence, int texture, int... slots) {
+    private void fillRow(ArrayList row, float y0, CellSize preferredDimensions,
+                         int prominence, int texture, int... slots) {
         // Number of cells across the 480-wide area, e.g. 480 / 80 = 6 for TWO.
         int maximumSlots = Math.round(480f / preferredDimensions.size);
         int x0 = 0;
@@ -197,7 +197,7 @@ public final class Board {
             // With prominence 0 or an 80% roll the cell stays whole; otherwise it splits into four
             // quarters.
             if (prominence <= 0 || random.nextFloat() <= 0.8f) {
-                addTile(texture, lane, this.origin, preferredDimensions);
+                addTile(texture, row, this.origin, preferredDimensions);
             } else {
                 setCorners(this.corners[0], this.origin, preferredDimensions);
                 for (Vector2 corner2 : this.corners[0]) {
@@ -211,16 +211,16 @@ public final class Board {
                                 setCorners(this.corners[2], corner3,
                                         Tile.sizeOf(preferredDimensions.index + 2));
                                 for (Vector2 corner4 : this.corners[2]) {
-                                    addTile(texture, lane, corner4,
+                                    addTile(texture, row, corner4,
                                             Tile.sizeOf(preferredDimensions.index + 3));
                                 }
                             } else {
-                                addTile(texture, lane, corner3,
+                                addTile(texture, row, corner3,
                                         Tile.sizeOf(preferredDimensions.index + 2));
                             }
                         }
                     } else {
-                        addTile(texture, lane, corner2,
+                        addTile(texture, row, corner2,
                                 Tile.sizeOf(preferredDimensions.index + 1));
                     }
                 }

@@ -51,7 +51,7 @@ public abstract class DualActionState extends ActionState {
 		// Wall filters are drawn with the rink camera, then the UI camera is restored for later UI
 		// drawing.
 		HockeyGame.batch.setProjectionMatrix(RinkWorld.camera.combined);
-		model.setWallFilters();
+		model.drawWalls();
 
 		HockeyGame.batch.setProjectionMatrix(HockeyGame.uiCamera.combined);
 	}

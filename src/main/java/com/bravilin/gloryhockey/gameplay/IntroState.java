@@ -7,37 +7,38 @@ import com.bravilin.gloryhockey.ai.ViewScaleAnimation;
 import com.bravilin.gloryhockey.screens.MatchScreen;
 
 /**
- * Runs four stages in order: opening slide, fade wait, reset-button scale, then a pause for both
- * lanes.
+ * Runs four stages in order: wall slide, mallet pop, pause-button grow, then a pause for both
+ * scores.
  */
 public final class IntroState extends State {
 
 	private int stage;
 	private int frames;
-	private ViewScaleAnimation closing;
-	private SlideAnimation opening;
-	private ViewFadeAnimation wait;
+	private ViewScaleAnimation pauseButtonGrow;
+	private SlideAnimation wallSlide;
+	private ViewFadeAnimation malletPop;
 
 	public IntroState(MatchScreen game) {
 		super(game);
 
-		closing = new ViewScaleAnimation(game.pauseButton);
-		opening = new SlideAnimation(model);
-		wait = new ViewFadeAnimation(model);
+		pauseButtonGrow = new ViewScaleAnimation(game.pauseButton);
+		wallSlide = new SlideAnimation(model);
+		malletPop = new ViewFadeAnimation(model);
 	}
 
 	@Override
 	public final void reset() {
 		super.reset();
-		// Only the opening is reset here. wait and closing are reset as their stages begin.
+		// Only the wall slide is reset here. malletPop and pauseButtonGrow are reset as their
+		// stages begin.
 		stage = 0;
-		opening.reset();
+		wallSlide.reset();
 		game.pauseButton.setScale(0, 0);
 	}
 
 	@Override
 	protected final boolean isReady() {
-		// Only pauses in the last stage, once both lanes have finished.
+		// Only pauses in the last stage, once both scores have finished.
 		return (stage == 3 && bottomScore.isFinished() && topScore.isFinished());
 	}
 
@@ -45,8 +46,8 @@ public final class IntroState extends State {
 	public final void draw() {
 		switch (stage) {
 			case 0:
-				opening.rink.setGoalFilters();
-				opening.rink.setWallFilters();
+				wallSlide.rink.drawShadows();
+				wallSlide.rink.drawWalls();
 				break;
 			default:
 				model.update();
@@ -60,32 +61,32 @@ public final class IntroState extends State {
 	public final void step() {
 		switch (stage) {
 			case 0:
-				if (opening.isFinished()) {
+				if (wallSlide.isFinished()) {
 					stage = 1;
-					wait.reset();
+					malletPop.reset();
 				}
 
-				opening.update();
+				wallSlide.update();
 				break;
 			case 1:
-				if (wait.isFinished()) {
-					closing.reset();
+				if (malletPop.isFinished()) {
+					pauseButtonGrow.reset();
 					stage = 2;
 				}
 
-				wait.update();
+				malletPop.update();
 				break;
 			case 2:
-				if (closing.isFinished()) {
+				if (pauseButtonGrow.isFinished()) {
 					topScore.restart();
 					bottomScore.restart();
 					// frames restarts here so stage 3 always waits at least 30 steps after the
-					// lanes restart.
+					// scores restart.
 					frames = 0;
 					stage = 3;
 				}
 
-				closing.update();
+				pauseButtonGrow.update();
 				break;
 			case 3:
 				frames++;

@@ -12,20 +12,20 @@ public final class SettleState extends State {
 
 	private int phase;
 	private int counter;
-	private ViewScaleAnimation ballTimer;
+	private ViewScaleAnimation pauseButtonGrow;
 	private TouchDispatcher touchDispatcher;
 
 	public SettleState(MatchScreen game) {
 		super(game);
 
-		ballTimer = new ViewScaleAnimation(game.pauseButton);
+		pauseButtonGrow = new ViewScaleAnimation(game.pauseButton);
 		this.touchDispatcher = game.touchDispatcher;
 	}
 
 	@Override
 	public final void reset() {
 		super.reset();
-		ballTimer.reset();
+		pauseButtonGrow.reset();
 
 		model.reset();
 
@@ -74,7 +74,7 @@ public final class SettleState extends State {
 					}
 				}
 
-				ballTimer.update();
+				pauseButtonGrow.update();
 
 				boolean settled = true;
 				for (Mallet mallet : touchDispatcher.mallets) {
@@ -82,13 +82,13 @@ public final class SettleState extends State {
 				}
 
 				// Needs every mallet arrived and the scale animation done before the pause starts.
-				if (settled && ballTimer.isFinished()) {
+				if (settled && pauseButtonGrow.isFinished()) {
 					counter = 0;
 					phase = 1;
 				}
 				break;
 			case 1:
-				// Post-increment compares the old value, so about 31 steps pass before the lanes
+				// Post-increment compares the old value, so about 31 steps pass before the scores
 				// are even checked.
 				if (counter++ >= 30 && bottomScore.isFinished() && topScore.isFinished()) {
 					switchTo(game.goalState);

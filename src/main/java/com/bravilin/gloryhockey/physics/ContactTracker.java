@@ -23,16 +23,16 @@ public final class ContactTracker implements ContactListener
 	public boolean hitGoalLine = false;
 
 	private boolean touchingFrontWall = false;
-	private boolean leftTouch = false;
-	private boolean rightTouch = false;
+	private boolean bottomTouch = false;
+	private boolean topTouch = false;
 
 	// The body of the contact whose circle fixture has the given radius, or null
 	private static Body circleBodyOf(Contact contact, float radius)
 	{
 		Fixture fixtureA = contact.getFixtureA();
 		Fixture fixtureB = contact.getFixtureB();
-		Body A = fixtureA.body;
-		Body B = fixtureB.body;
+		Body bodyA = fixtureA.body;
+		Body bodyB = fixtureB.body;
 
 		CircleShape shapeA = null;
 		CircleShape shapeB = null;
@@ -57,12 +57,12 @@ public final class ContactTracker implements ContactListener
 
 		// Radius is matched with ==, so only shapes created with exactly the same float radius are
 		// found; if both fixtures match, body A wins.
-		return (shapeA != null && shapeB != null) ? ((shapeA.getRadius() == radius) ? A : (((shapeB.getRadius() == radius) ? B : null))) : (shapeA != null) ? ((shapeA.getRadius() == radius) ? A : null) : (shapeB != null) ? ((shapeB.getRadius() == radius) ? B : null) : null;
+		return (shapeA != null && shapeB != null) ? ((shapeA.getRadius() == radius) ? bodyA : (((shapeB.getRadius() == radius) ? bodyB : null))) : (shapeA != null) ? ((shapeA.getRadius() == radius) ? bodyA : null) : (shapeB != null) ? ((shapeB.getRadius() == radius) ? bodyB : null) : null;
 	}
 
 	public final boolean touchingSide(float direction)
 	{
-		return (direction > 0.0f) ? rightTouch : leftTouch;
+		return (direction > 0.0f) ? topTouch : bottomTouch;
 	}
 
 	// The body of the contact that has a polygon fixture, or null
@@ -70,8 +70,8 @@ public final class ContactTracker implements ContactListener
 	{
 		Fixture fixtureA = contact.getFixtureA();
 		Fixture fixtureB = contact.getFixtureB();
-		Body A = fixtureA.body;
-		Body B = fixtureB.body;
+		Body bodyA = fixtureA.body;
+		Body bodyB = fixtureB.body;
 
 		PolygonShape shapeA = null;
 		PolygonShape shapeB = null;
@@ -96,7 +96,7 @@ public final class ContactTracker implements ContactListener
 
 		// Edge fixtures are not PolygonShape, so contacts with the board edges yield null here and
 		// only the box walls and posts count.
-		return (shapeA != null) ? A : (shapeB != null) ? B : null;
+		return (shapeA != null) ? bodyA : (shapeB != null) ? bodyB : null;
 	}
 
 	@Override
@@ -108,32 +108,32 @@ public final class ContactTracker implements ContactListener
 
 		if (puckBody != null && wallBody != null)
 		{
-			Vector2 velo = wallBody.getPosition();
+			Vector2 position = wallBody.getPosition();
 
-			// Static walls have zero velocity in both components, so the first branch always wins
-			// and hitGoalLine is only set by a moving polygon body with nonzero x.
-			if (velo.x == 0.0f)
+			// The top and bottom walls sit at x 0 and the posts at y 0, so a wall contact sets
+			// touchingFrontWall and a post contact sets hitGoalLine.
+			if (position.x == 0.0f)
 			{
 				touchingFrontWall = true;
 			}
-			else if (velo.y == 0.0f)
+			else if (position.y == 0.0f)
 			{
 				hitGoalLine = true;
 			}
 		}
 		else if (malletBody != null && puckBody != null)
 		{
-			Vector2 velo = malletBody.getPosition();
+			Vector2 position = malletBody.getPosition();
 
-			// The side is taken from the mallet's current vertical velocity; a mallet at rest sets
+			// The side is taken from the half the mallet is in; a mallet on the centre line sets
 			// neither flag.
-			if (velo.y < 0.0f)
+			if (position.y < 0.0f)
 			{
-				leftTouch = true;
+				bottomTouch = true;
 			}
-			else if (velo.y > 0.0f)
+			else if (position.y > 0.0f)
 			{
-				rightTouch = true;
+				topTouch = true;
 			}
 		}
 	}
@@ -147,31 +147,31 @@ public final class ContactTracker implements ContactListener
 
 		if (puckBody != null && wallBody != null)
 		{
-			Vector2 velo = wallBody.getPosition();
+			Vector2 position = wallBody.getPosition();
 
-			if (velo.x == 0.0f)
+			if (position.x == 0.0f)
 			{
 				touchingFrontWall = false;
-				// Leaving the front wall also clears puckSettled, which is only recomputed in c
+				// Leaving the front wall also clears puckSettled, which is only recomputed in preSolve
 				// while a puck and wall contact is active.
 				puckSettled = false;
 			}
-			else if (velo.y == 0.0f)
+			else if (position.y == 0.0f)
 			{
 				hitGoalLine = false;
 			}
 		}
 		else if (malletBody != null && puckBody != null)
 		{
-			Vector2 velo = malletBody.getPosition();
+			Vector2 position = malletBody.getPosition();
 
-			if (velo.y < 0.0f)
+			if (position.y < 0.0f)
 			{
-				leftTouch = false;
+				bottomTouch = false;
 			}
-			else if (velo.y > 0.0f)
+			else if (position.y > 0.0f)
 			{
-				rightTouch = false;
+				topTouch = false;
 			}
 		}
 	}

@@ -53,23 +53,23 @@ public final class RinkWorld
 	public BoundedSprite postLeft = new BoundedSprite(Assets.rectangleShapeRegion, -5.125f, 0.0f, 0.25f, postHalfLength, Theme.colorTextLight);
 	public BoundedSprite postRight = new BoundedSprite(Assets.rectangleShapeRegion, 5.125f, 0.0f, 0.25f, postHalfLength, Theme.colorTextLight);
 
-	public BoundedSprite wallTopLeftFilter = new BoundedSprite(Assets.rectangleShapeRegion, wallTopLeft, Theme.colorShadow, (byte) 0);
-	public BoundedSprite wallTopRightFilter = new BoundedSprite(Assets.rectangleShapeRegion, wallTopRight, Theme.colorShadow, (byte) 0);
-	public BoundedSprite wallBottomLeftFilter = new BoundedSprite(Assets.rectangleShapeRegion, wallBottomLeft, Theme.colorShadow, (byte) 0);
-	public BoundedSprite wallBottomRightFilter = new BoundedSprite(Assets.rectangleShapeRegion, wallBottomRight, Theme.colorShadow, (byte) 0);
-	public BoundedSprite postLeftFilter = new BoundedSprite(Assets.rectangleShapeRegion, postLeft, Theme.colorShadow, (byte) 0);
-	public BoundedSprite postRightFilter = new BoundedSprite(Assets.rectangleShapeRegion, postRight, Theme.colorShadow, (byte) 0);
+	public BoundedSprite wallTopLeftShadow = new BoundedSprite(Assets.rectangleShapeRegion, wallTopLeft, Theme.colorShadow, (byte) 0);
+	public BoundedSprite wallTopRightShadow = new BoundedSprite(Assets.rectangleShapeRegion, wallTopRight, Theme.colorShadow, (byte) 0);
+	public BoundedSprite wallBottomLeftShadow = new BoundedSprite(Assets.rectangleShapeRegion, wallBottomLeft, Theme.colorShadow, (byte) 0);
+	public BoundedSprite wallBottomRightShadow = new BoundedSprite(Assets.rectangleShapeRegion, wallBottomRight, Theme.colorShadow, (byte) 0);
+	public BoundedSprite postLeftShadow = new BoundedSprite(Assets.rectangleShapeRegion, postLeft, Theme.colorShadow, (byte) 0);
+	public BoundedSprite postRightShadow = new BoundedSprite(Assets.rectangleShapeRegion, postRight, Theme.colorShadow, (byte) 0);
 
-	private BoundedSprite puckFixture = new BoundedSprite(Assets.puck, 0.0f, 0.0f, 0.875f, 0.875f, Theme.colorTextLight);
-	private BoundedSprite puckFilter = new BoundedSprite(Assets.puck, puckFixture, Theme.colorShadow);
+	private BoundedSprite puckSprite = new BoundedSprite(Assets.puck, 0.0f, 0.0f, 0.875f, 0.875f, Theme.colorTextLight);
+	private BoundedSprite puckShadow = new BoundedSprite(Assets.puck, puckSprite, Theme.colorShadow);
 
-	public BoundedSprite malletFixture = new BoundedSprite(Assets.outerPaddle, 0.0f, 0.0f, 1.75f, 1.75f, Theme.colorTextLight);
-	public BoundedSprite malletWallA = new BoundedSprite(Assets.outerPaddle, malletFixture, Theme.colorTextLight);
-	public BoundedSprite malletWallB = new BoundedSprite(Assets.innerPaddle, malletFixture, HockeyGame.theme.base);
-	public BoundedSprite malletWallBFilter = new BoundedSprite(Assets.innerPaddle, malletFixture, HockeyGame.theme.base);
+	public BoundedSprite opponentOuter = new BoundedSprite(Assets.outerPaddle, 0.0f, 0.0f, 1.75f, 1.75f, Theme.colorTextLight);
+	public BoundedSprite malletOuter = new BoundedSprite(Assets.outerPaddle, opponentOuter, Theme.colorTextLight);
+	public BoundedSprite opponentInner = new BoundedSprite(Assets.innerPaddle, opponentOuter, HockeyGame.theme.base);
+	public BoundedSprite malletInner = new BoundedSprite(Assets.innerPaddle, opponentOuter, HockeyGame.theme.base);
 
-	public BoundedSprite malletFilterA = new BoundedSprite(Assets.outerPaddle, malletFixture, Theme.colorShadow);
-	public BoundedSprite malletFilterB = new BoundedSprite(Assets.outerPaddle, malletFixture, Theme.colorShadow);
+	public BoundedSprite opponentShadow = new BoundedSprite(Assets.outerPaddle, opponentOuter, Theme.colorShadow);
+	public BoundedSprite malletShadow = new BoundedSprite(Assets.outerPaddle, opponentOuter, Theme.colorShadow);
 
 	public World world = new World(scratchA.set(0.0f, 0.0f));
 	private com.badlogic.gdx.physics.box2d.c listener;
@@ -103,129 +103,129 @@ public final class RinkWorld
 		camera.position.set(0, 0, 0);
 		camera.update();
 
-		BodyDef body = new BodyDef();
-		FixtureDef fixture = new FixtureDef();
+		BodyDef bodyDef = new BodyDef();
+		FixtureDef fixtureDef = new FixtureDef();
 		EdgeShape edgeShape = new EdgeShape();
 		PolygonShape boxShape = new PolygonShape();
-		Body baseWall, topWall, goal;
+		Body baseWall, topWall, rightPost;
 
-		body.type = BodyDef.BodyType.StaticBody;
-		body.position.set(0.0f, -tableHalfHeight);
-		baseWall = world.createBody(body);
-		body.position.set(0.0f, tableHalfHeight);
-		topWall = world.createBody(body);
+		bodyDef.type = BodyDef.BodyType.StaticBody;
+		bodyDef.position.set(0.0f, -tableHalfHeight);
+		baseWall = world.createBody(bodyDef);
+		bodyDef.position.set(0.0f, tableHalfHeight);
+		topWall = world.createBody(bodyDef);
 
-		body.position.set(-5.125f, 0.0f);
-		leftPost = world.createBody(body);
-		body.position.set(5.125f, 0.0f);
-		goal = world.createBody(body);
+		bodyDef.position.set(-5.125f, 0.0f);
+		leftPost = world.createBody(bodyDef);
+		bodyDef.position.set(5.125f, 0.0f);
+		rightPost = world.createBody(bodyDef);
 
 		// Friction and restitution are zeroed before each fixture group because the same FixtureDef
 		// is reused and would otherwise carry the previous group's values.
-		fixture.friction = 0.0f;
-		fixture.restitution = 0.0f;
+		fixtureDef.friction = 0.0f;
+		fixtureDef.restitution = 0.0f;
 
-		fixture.filter.categoryBits = 1;
-		fixture.shape = boxShape;
+		fixtureDef.filter.categoryBits = 1;
+		fixtureDef.shape = boxShape;
 		// One box shape is reused: each setAsBox(...) call reshapes it before the next attach, so the
 		// order of these calls decides which bodies get which shape.
 		boxShape.setAsBox(scratchA.set(-3.5f, 0));
-		baseWall.createFixture(fixture);
-		topWall.createFixture(fixture);
+		baseWall.createFixture(fixtureDef);
+		topWall.createFixture(fixtureDef);
 		boxShape.setAsBox(scratchA.set(3.5f, 0));
-		baseWall.createFixture(fixture);
-		topWall.createFixture(fixture);
+		baseWall.createFixture(fixtureDef);
+		topWall.createFixture(fixtureDef);
 		boxShape.setAsBox(boardY);
-		leftPost.createFixture(fixture);
-		goal.createFixture(fixture);
+		leftPost.createFixture(fixtureDef);
+		rightPost.createFixture(fixtureDef);
 		// Shapes are disposed once every fixture that uses them is created; Box2D copies shape
 		// data into the fixture.
 		boxShape.dispose();
 
-		body.type = BodyDef.BodyType.StaticBody;
+		bodyDef.type = BodyDef.BodyType.StaticBody;
 
 		//board components
 		edgeShape.set();
-		fixture.friction = 0.0f;
-		fixture.restitution = 0.0f;
-		fixture.shape = edgeShape;
+		fixtureDef.friction = 0.0f;
+		fixtureDef.restitution = 0.0f;
+		fixtureDef.shape = edgeShape;
 
 		//above the center line
-		body.position.set(0.00f, 0.40f);
+		bodyDef.position.set(0.00f, 0.40f);
 		// Category and mask bits are set per body; the centre line pair and the top and bottom pair
 		// reuse opposite masks so each half admits a different mallet.
-		fixture.filter.categoryBits = 4;
-		fixture.filter.maskBits = 16;
-		world.createBody(body).createFixture(fixture);
+		fixtureDef.filter.categoryBits = 4;
+		fixtureDef.filter.maskBits = 16;
+		world.createBody(bodyDef).createFixture(fixtureDef);
 
 		//below the center line
-		body.position.set(0.00f, -0.40f);
-		fixture.filter.categoryBits = 6;
-		fixture.filter.maskBits = 8;
-		world.createBody(body).createFixture(fixture);
+		bodyDef.position.set(0.00f, -0.40f);
+		fixtureDef.filter.categoryBits = 6;
+		fixtureDef.filter.maskBits = 8;
+		world.createBody(bodyDef).createFixture(fixtureDef);
 
 		//top
-		body.position.set(0.00f, boardY);
-		fixture.filter.categoryBits = 6;
-		fixture.filter.maskBits = 8;
-		world.createBody(body).createFixture(fixture);
+		bodyDef.position.set(0.00f, boardY);
+		fixtureDef.filter.categoryBits = 6;
+		fixtureDef.filter.maskBits = 8;
+		world.createBody(bodyDef).createFixture(fixtureDef);
 
 		//bottom
-		body.position.set(0.00f, -boardY);
-		fixture.filter.categoryBits = 4;
-		fixture.filter.maskBits = 16;
-		world.createBody(body).createFixture(fixture);
+		bodyDef.position.set(0.00f, -boardY);
+		fixtureDef.filter.categoryBits = 4;
+		fixtureDef.filter.maskBits = 16;
+		world.createBody(bodyDef).createFixture(fixtureDef);
 
 		edgeShape.dispose();
 
 		//puck
-		body.type = BodyDef.BodyType.DynamicBody;
-		body.fixedRotation = true;
-		body.bullet = true;
-		body.linearDamping = 0.10f;
+		bodyDef.type = BodyDef.BodyType.DynamicBody;
+		bodyDef.fixedRotation = true;
+		bodyDef.bullet = true;
+		bodyDef.linearDamping = 0.10f;
 
-		body.position.set(0.0f, puckStartY);
-		fixture.friction = 0.0f;
-		fixture.density = 3.8f;
-		fixture.restitution = 0.9f;
-		fixture.filter.categoryBits = 2;
-		fixture.filter.maskBits = 25;
+		bodyDef.position.set(0.0f, puckStartY);
+		fixtureDef.friction = 0.0f;
+		fixtureDef.density = 3.8f;
+		fixtureDef.restitution = 0.9f;
+		fixtureDef.filter.categoryBits = 2;
+		fixtureDef.filter.maskBits = 25;
 
-		puck = world.createBody(body);
+		puck = world.createBody(bodyDef);
 		CircleShape circleShape = new CircleShape();
-		fixture.shape = circleShape;
+		fixtureDef.shape = circleShape;
 		// Radius 0.40 identifies the puck in ContactTracker; changing it here without changing the
 		// lookups there stops puck contacts from being recognised.
 		circleShape.setRadius(0.40f);
-		puck.createFixture(fixture);
+		puck.createFixture(fixtureDef);
 
 		//mallet
-		body.type = BodyDef.BodyType.DynamicBody;
-		body.fixedRotation = true;
-		body.bullet = false;
-		body.linearDamping = 0.00f;
+		bodyDef.type = BodyDef.BodyType.DynamicBody;
+		bodyDef.fixedRotation = true;
+		bodyDef.bullet = false;
+		bodyDef.linearDamping = 0.00f;
 
-		fixture.friction = 0.0f;
-		fixture.density = 7.8f;
-		fixture.restitution = 0.0f;
+		fixtureDef.friction = 0.0f;
+		fixtureDef.density = 7.8f;
+		fixtureDef.restitution = 0.0f;
 
 		// Radius 0.80 identifies a mallet in ContactTracker by exact float equality, so both
 		// places must change together.
 		circleShape.setRadius(0.80f);
 		// Mallets start on opposite sides of the centre line at the AI guard distance, the player
 		// below and the opponent above.
-		body.position.set(0.00f, -AiMallet.guardY);
-		fixture.filter.categoryBits = 16;
-		fixture.filter.maskBits = 15;
-		mallet = world.createBody(body);
-		mallet.createFixture(fixture);
+		bodyDef.position.set(0.00f, -AiMallet.guardY);
+		fixtureDef.filter.categoryBits = 16;
+		fixtureDef.filter.maskBits = 15;
+		mallet = world.createBody(bodyDef);
+		mallet.createFixture(fixtureDef);
 
 		//opponent mallet
-		body.position.set(0.00f, AiMallet.guardY);
-		fixture.filter.categoryBits = 8;
-		fixture.filter.maskBits = 23;
-		opponentMallet = world.createBody(body);
-		opponentMallet.createFixture(fixture);
+		bodyDef.position.set(0.00f, AiMallet.guardY);
+		fixtureDef.filter.categoryBits = 8;
+		fixtureDef.filter.maskBits = 23;
+		opponentMallet = world.createBody(bodyDef);
+		opponentMallet.createFixture(fixtureDef);
 
 		circleShape.dispose();
 	}
@@ -234,44 +234,44 @@ public final class RinkWorld
 	{
 		// Shadow layers are drawn first so the bodies and walls drawn afterwards cover them;
 		// reordering these calls puts shadows on top.
-		setGoalFilters();
+		drawShadows();
 
-		puckFilter.setPositionOffset(puck.getPosition());
-		puckFilter.draw(HockeyGame.batch);
+		puckShadow.setPositionOffset(puck.getPosition());
+		puckShadow.draw(HockeyGame.batch);
 
-		malletFilterB.setPositionOffset(mallet.getPosition());
-		malletFilterA.setPositionOffset(opponentMallet.getPosition());
-		malletFilterA.draw(HockeyGame.batch);
-		malletFilterB.draw(HockeyGame.batch);
+		malletShadow.setPositionOffset(mallet.getPosition());
+		opponentShadow.setPositionOffset(opponentMallet.getPosition());
+		opponentShadow.draw(HockeyGame.batch);
+		malletShadow.draw(HockeyGame.batch);
 
-		malletWallA.setPositionFrom(mallet.getPosition());
-		malletFixture.setPositionFrom(opponentMallet.getPosition());
-		malletWallBFilter.setPositionFrom(mallet.getPosition());
-		malletWallB.setPositionFrom(opponentMallet.getPosition());
+		malletOuter.setPositionFrom(mallet.getPosition());
+		opponentOuter.setPositionFrom(opponentMallet.getPosition());
+		malletInner.setPositionFrom(mallet.getPosition());
+		opponentInner.setPositionFrom(opponentMallet.getPosition());
 
-		malletFixture.draw(HockeyGame.batch);
-		malletWallA.draw(HockeyGame.batch);
-		malletWallB.draw(HockeyGame.batch);
-		malletWallBFilter.draw(HockeyGame.batch);
+		opponentOuter.draw(HockeyGame.batch);
+		malletOuter.draw(HockeyGame.batch);
+		opponentInner.draw(HockeyGame.batch);
+		malletInner.draw(HockeyGame.batch);
 
-		puckFixture.setPositionFrom(puck.getPosition());
-		puckFixture.draw(HockeyGame.batch);
+		puckSprite.setPositionFrom(puck.getPosition());
+		puckSprite.draw(HockeyGame.batch);
 		// Walls and posts are drawn last so they overlap the puck and mallets at the board edges.
-		setWallFilters();
+		drawWalls();
 	}
 
-	public final void setGoalFilters()
+	public final void drawShadows()
 	{
-		wallTopLeftFilter.draw(HockeyGame.batch);
-		wallTopRightFilter.draw(HockeyGame.batch);
-		wallBottomLeftFilter.draw(HockeyGame.batch);
-		wallBottomRightFilter.draw(HockeyGame.batch);
+		wallTopLeftShadow.draw(HockeyGame.batch);
+		wallTopRightShadow.draw(HockeyGame.batch);
+		wallBottomLeftShadow.draw(HockeyGame.batch);
+		wallBottomRightShadow.draw(HockeyGame.batch);
 
-		postLeftFilter.draw(HockeyGame.batch);
-		postRightFilter.draw(HockeyGame.batch);
+		postLeftShadow.draw(HockeyGame.batch);
+		postRightShadow.draw(HockeyGame.batch);
 	}
 
-	public final void setWallFilters()
+	public final void drawWalls()
 	{
 		wallTopLeft.draw(HockeyGame.batch);
 		wallTopRight.draw(HockeyGame.batch);
@@ -291,13 +291,13 @@ public final class RinkWorld
 	}
 
 	/**
-	 * Moves the body so its reference point lands at (posX, posY), shifting by the same offset
-	 * from its current position while keeping its angle.
+	 * Gives the body the velocity (velocityX, velocityY) with one impulse of its mass times the
+	 * change in velocity.
 	 */
-	public final void setBodyPosition(Body body, float posX, float posY)
+	public final void setBodyVelocity(Body body, float velocityX, float velocityY)
 	{
 		scratchA.set(body.getLinearVelocity()).scl(body.getMass());
-		scratchB.set(posX, posY).scl(body.getMass());
+		scratchB.set(velocityX, velocityY).scl(body.getMass());
 		body.applyLinearImpulse(scratchB.sub(scratchA), body.getPosition());
 	}
 

@@ -14,11 +14,11 @@ import com.bravilin.gloryhockey.button.Button;
  */
 public final class LoadingScreen extends GameScreen {
 	private GameScreen nextScreen;
-	private ScaleArrayAnimation headerText;
-	private TextFadeAnimation footerText;
-	private PairAnimation statsBar;
+	private ScaleArrayAnimation buttonTransition;
+	private TextFadeAnimation titleTransition;
+	private PairAnimation boardTransition;
 
-	public LoadingScreen(HockeyGame game, GameScreen firstScreen, Button animatingButton, GameScreen nextScreen) {
+	public LoadingScreen(HockeyGame game, GameScreen previousScreen, Button animatingButton, GameScreen nextScreen) {
 		super(game, ScreenId.LOADING, null);
 
 		this.nextScreen = nextScreen;
@@ -29,35 +29,35 @@ public final class LoadingScreen extends GameScreen {
 
 		// firstScreen may be null, as at startup; every first-side value then stays null and the
 		// animations get nothing to fade out.
-		if (firstScreen != null) {
-			firstTitle = firstScreen.title;
-			firstButtons = firstScreen.getButtons();
-			firstBoard = firstScreen.board;
+		if (previousScreen != null) {
+			firstTitle = previousScreen.title;
+			firstButtons = previousScreen.getButtons();
+			firstBoard = previousScreen.board;
 		}
 
 		String secondTitle = nextScreen.title;
 		Button[] secondButtons = nextScreen.getButtons();
 		Board secondBoard = nextScreen.board;
 
-		headerText = new ScaleArrayAnimation(animatingButton, firstButtons, secondButtons);
-		headerText.reset();
+		buttonTransition = new ScaleArrayAnimation(animatingButton, firstButtons, secondButtons);
+		buttonTransition.reset();
 
-		footerText = new TextFadeAnimation(firstTitle, secondTitle);
-		footerText.reset();
+		titleTransition = new TextFadeAnimation(firstTitle, secondTitle);
+		titleTransition.reset();
 
-		statsBar = new PairAnimation(firstBoard, secondBoard);
-		statsBar.reset();
+		boardTransition = new PairAnimation(firstBoard, secondBoard);
+		boardTransition.reset();
 	}
 
 	@Override
 	protected void update() {
-		statsBar.update();
-		footerText.update();
-		headerText.update();
+		boardTransition.update();
+		titleTransition.update();
+		buttonTransition.update();
 
 		// The switch waits until all three animations have finished, so the longest one sets the
 		// duration.
-		if (footerText.isFinished() && headerText.isFinished() && statsBar.isFinished()) {
+		if (titleTransition.isFinished() && buttonTransition.isFinished() && boardTransition.isFinished()) {
 			game.setScreen(nextScreen);
 		}
 	}
@@ -66,45 +66,45 @@ public final class LoadingScreen extends GameScreen {
 	public void draw() {
 		HockeyGame.batch.begin();
 
-		statsBar.drawGroups();
+		boardTransition.drawGroups();
 
-		if (headerText.leftViews != null) {
+		if (buttonTransition.leftViews != null) {
 			// Loops run over the scales arrays but index the views arrays, so both must be the
 			// same length.
-			for (int i = 0; i < headerText.leftAmounts.length; ++i) {
-				headerText.leftViews[i].render();
+			for (int i = 0; i < buttonTransition.leftAmounts.length; ++i) {
+				buttonTransition.leftViews[i].render();
 			}
 		}
 
-		if (headerText.rightViews != null) {
-			for (int i = 0; i < headerText.rightAmounts.length; ++i) {
-				headerText.rightViews[i].render();
+		if (buttonTransition.rightViews != null) {
+			for (int i = 0; i < buttonTransition.rightAmounts.length; ++i) {
+				buttonTransition.rightViews[i].render();
 			}
 		}
 
 		float fromX = -160.0f;
 		float toX = -160.0f;
-		if (footerText.fromText != null)
-			for (int i = 0; i < footerText.fromAlphas.length; ++i) {
-				Assets.largeFont.applyColorAlpha(footerText.fromAlphas[i]);
+		if (titleTransition.fromText != null)
+			for (int i = 0; i < titleTransition.fromAlphas.length; ++i) {
+				Assets.largeFont.applyColorAlpha(titleTransition.fromAlphas[i]);
 				// Every character except the last is drawn as a pair with the next one, and the
 				// returned advance moves x; the last character is drawn alone.
-				if (i < footerText.fromAlphas.length - 1) {
+				if (i < titleTransition.fromAlphas.length - 1) {
 					fromX += Assets.largeFont
-					    .layoutCharKerned(footerText.fromText.charAt(i), footerText.fromText.charAt(i + 1), fromX).width;
+					    .layoutCharKerned(titleTransition.fromText.charAt(i), titleTransition.fromText.charAt(i + 1), fromX).width;
 				} else {
-					Assets.largeFont.layoutChar(footerText.fromText.charAt(i), fromX);
+					Assets.largeFont.layoutChar(titleTransition.fromText.charAt(i), fromX);
 				}
 			}
 
-		if (footerText.toText != null)
-			for (int i = 0; i < footerText.toAlphas.length; ++i) {
-				Assets.largeFont.applyColorAlpha(footerText.toAlphas[i]);
-				if (i < footerText.toAlphas.length - 1) {
+		if (titleTransition.toText != null)
+			for (int i = 0; i < titleTransition.toAlphas.length; ++i) {
+				Assets.largeFont.applyColorAlpha(titleTransition.toAlphas[i]);
+				if (i < titleTransition.toAlphas.length - 1) {
 					toX += Assets.largeFont
-					    .layoutCharKerned(footerText.toText.charAt(i), footerText.toText.charAt(i + 1), toX).width;
+					    .layoutCharKerned(titleTransition.toText.charAt(i), titleTransition.toText.charAt(i + 1), toX).width;
 				} else {
-					Assets.largeFont.layoutChar(footerText.toText.charAt(i), toX);
+					Assets.largeFont.layoutChar(titleTransition.toText.charAt(i), toX);
 				}
 			}
 

@@ -87,14 +87,14 @@ public final class MatchScreen extends GameScreen {
 	 */
 	public final void setUpMatch(Difficulty leftDifficulty, Difficulty rightDifficulty) {
 		board.theme = HockeyGame.theme;
-		final Iterator iterator = board.columns.iterator();
+		final Iterator iterator = board.rows.iterator();
 		while (iterator.hasNext()) {
 			for (final Tile tile : (ArrayList<Tile>) iterator.next()) {
 				board.pickColor(board.color);
 				tile.sprite.setColor(board.color);
 			}
 		}
-		final Iterator iterator2 = this.board.columns.iterator();
+		final Iterator iterator2 = this.board.rows.iterator();
 		while (iterator2.hasNext()) {
 			for (final Tile randomTile : (ArrayList<Tile>) iterator2.next()) {
 				randomTile.reset();
@@ -103,8 +103,8 @@ public final class MatchScreen extends GameScreen {
 		this.clearColor.set(HockeyGame.theme.base);
 		this.pauseScreen.clearColor.set(HockeyGame.theme.base);
 		this.modeScreen.clearColor.set(HockeyGame.theme.base);
-		gameWorld.malletWallBFilter.setColor(HockeyGame.theme.base);
-		gameWorld.malletWallB.setColor(HockeyGame.theme.base);
+		gameWorld.malletInner.setColor(HockeyGame.theme.base);
+		gameWorld.opponentInner.setColor(HockeyGame.theme.base);
 		gameState.leftIsAi = leftDifficulty.isAi();
 		gameState.rightIsAi = rightDifficulty.isAi();
 		// aiCount is 0, 2 or 1. With one AI, aiSide is 1 for the left AI and -1 for
@@ -192,15 +192,15 @@ public final class MatchScreen extends GameScreen {
 			final boolean stuckHorizontally = Math.abs(velocity.x) < 0.1f && contacts.hitGoalLine;
 			// Nudge a puck that has come to rest against the boards
 			if (stuckVertically && stuckHorizontally) {
-				// The sign pushes the puck toward the centre. A puck at x>0, y>0 moves to (-0.3,
-				// -0.3).
-				gameWorld.setBodyPosition(puck, ((position.x > 0.0f) ? -1 : 1) * 0.3f,
+				// The sign pushes the puck toward the centre. A puck at x>0, y>0 is sent off at
+				// (-0.3, -0.3).
+				gameWorld.setBodyVelocity(puck, ((position.x > 0.0f) ? -1 : 1) * 0.3f,
 						((position.y > 0.0f) ? -1 : 1) * 0.3f);
 			} else if (stuckHorizontally) {
-				gameWorld.setBodyPosition(puck, ((position.x > 0.0f) ? -1 : 1) * 0.3f,
+				gameWorld.setBodyVelocity(puck, ((position.x > 0.0f) ? -1 : 1) * 0.3f,
 						puck.getLinearVelocity().y);
 			} else if (stuckVertically) {
-				gameWorld.setBodyPosition(puck, puck.getLinearVelocity().x,
+				gameWorld.setBodyVelocity(puck, puck.getLinearVelocity().x,
 						((position.y > 0.0f) ? -1 : 1) * 0.3f);
 			}
 			// The goal is recorded last, after the speed cap and the nudge have run on this tick.

@@ -16,33 +16,33 @@ import java.util.Random;
  * shares a screenshot.
  */
 public final class ModeSelectScreen extends OverlayScreen {
-	private boolean aiPlayer;
-	private Button rightButton;
-	private Button centerButton;
-	private Button leftButton;
+	private boolean interstitialShown;
+	private Button playAgainButton;
+	private Button shareButton;
+	private Button quitButton;
 	private Random random;
 	private int state;
-	private int phase;
+	private int shareDelay;
 
-	public ModeSelectScreen(HockeyGame game, MatchScreen gameState) {
-		super(game, gameState, ScreenId.GAME_OVER);
-		this.rightButton = new FrameButton(100.0f, 0.0f, ButtonStyle.MEDIUM,
+	public ModeSelectScreen(HockeyGame game, MatchScreen match) {
+		super(game, match, ScreenId.GAME_OVER);
+		this.playAgainButton = new FrameButton(100.0f, 0.0f, ButtonStyle.MEDIUM,
 				Assets.playAgainMediumIcon, Assets.playAgainSound);
-		this.centerButton = new FrameButton(0.0f, 0.0f, ButtonStyle.MEDIUM,
+		this.shareButton = new FrameButton(0.0f, 0.0f, ButtonStyle.MEDIUM,
 				Assets.shareMediumIcon, null);
-		this.leftButton = new FrameButton(-100.0f, 0.0f, ButtonStyle.MEDIUM, Assets.quitMediumIcon,
+		this.quitButton = new FrameButton(-100.0f, 0.0f, ButtonStyle.MEDIUM, Assets.quitMediumIcon,
 				Assets.backSound);
-		this.buttons = new Button[]{this.leftButton, this.centerButton, this.rightButton};
-		this.buttonWobble = new WobbleAnimation((FrameButton) this.rightButton, 20.0f);
+		this.buttons = new Button[]{this.quitButton, this.shareButton, this.playAgainButton};
+		this.buttonWobble = new WobbleAnimation((FrameButton) this.playAgainButton, 20.0f);
 		this.random = new Random();
 	}
 
 	@Override
 	public final void reset() {
 		super.reset();
-		// About 60% of resets start with aiPlayer true, which skips the hideBanner call in state
-		// 1.
-		this.aiPlayer = this.random.nextFloat() > 0.4f;
+		// About 60% of resets start with interstitialShown true, which skips the interstitial in
+		// state 1.
+		this.interstitialShown = this.random.nextFloat() > 0.4f;
 		this.state = 1;
 	}
 
@@ -51,7 +51,7 @@ public final class ModeSelectScreen extends OverlayScreen {
 		super.update();
 		// The back key asks for the main menu, which quits as the quit button does.
 		if (HockeyGame.platform.getState() == ScreenId.MAIN_MENU) {
-			exitToMenu(this.leftButton);
+			exitToMenu(this.quitButton);
 			return;
 		}
 		switch (this.state) {
@@ -62,17 +62,17 @@ public final class ModeSelectScreen extends OverlayScreen {
 				}
 				break;
 			case 1 :
-				// Runs once per reset, because aiPlayer is set true right after.
-				if (!this.aiPlayer && this.panel.slideIn.isFinished() && this.panel.state == 0) {
+				// Runs once per reset, because interstitialShown is set true right after.
+				if (!this.interstitialShown && this.panel.slideIn.isFinished() && this.panel.state == 0) {
 					HockeyGame.platform.showInterstitial();
-					this.aiPlayer = true;
+					this.interstitialShown = true;
 					return;
 				}
 				break;
 			case 2 :
 				// Wait a few frames before capturing the screen
-				if (this.phase < 5) {
-					this.phase++;
+				if (this.shareDelay < 5) {
+					this.shareDelay++;
 					return;
 				} else if (HockeyGame.platform.isStorageMounted()) {
 					HockeyGame.platform.showLoadingDialog();
@@ -96,16 +96,16 @@ public final class ModeSelectScreen extends OverlayScreen {
 		super.touchUp(screenX, screenY, pointer, button);
 		// Each button only answers in state 1, so taps during exit or share are ignored;
 		// touchVector comes from the super call above.
-		if (this.rightButton.onTouchUp(this.touchVector, pointer) && this.state == 1) {
+		if (this.playAgainButton.onTouchUp(this.touchVector, pointer) && this.state == 1) {
 			this.panel.state = 1;
 			this.panel.fade.reset();
 			((ActionState) this.match.state).beginExit();
 			this.state = 0;
-		} else if (this.leftButton.onTouchUp(this.touchVector, pointer) && this.state == 1) {
-			exitToMenu(this.leftButton);
-		} else if (this.centerButton.onTouchUp(this.touchVector, pointer) && this.state == 1) {
+		} else if (this.quitButton.onTouchUp(this.touchVector, pointer) && this.state == 1) {
+			exitToMenu(this.quitButton);
+		} else if (this.shareButton.onTouchUp(this.touchVector, pointer) && this.state == 1) {
 			this.state = 2;
-			this.phase = 0;
+			this.shareDelay = 0;
 		}
 		return false;
 	}

@@ -25,13 +25,13 @@ public final class OptionsScreen extends GameScreen {
 	private Button greenButton;
 	private Button purpleButton;
 	private Button greyButton;
-	private Button toggleButton;
+	private Button soundButton;
 
 	/**
 	 * While the transition runs it drives the board drawing, and theme and back presses are
 	 * ignored.
 	 */
-	private TransitionAnimation themeController;
+	private TransitionAnimation themeTransition;
 
 	public OptionsScreen(HockeyGame game) {
 		super(game, ScreenId.OPTIONS, "OPTIONS", new Board(LevelSet.SECONDARY, true, new int[] { 5, 0, 2, 3, 4},
@@ -43,25 +43,25 @@ public final class OptionsScreen extends GameScreen {
 		greenButton = new LargeButton(Assets.harpSounds[2], Theme.colorOlive, 16f - 28f, Assets.greenText);
 		purpleButton = new LargeButton(Assets.harpSounds[3], Theme.colorMauve, -64f - 28f, Assets.purpleText);
 		greyButton = new LargeButton(Assets.harpSounds[4], Theme.colorSlate, -144f - 28f, Assets.greyText);
-		toggleButton = new LargeButton(Assets.soundOnOffSound, clearColor, true, -224f - 28f, (Settings.soundOn) ? 1 : 0,
+		soundButton = new LargeButton(Assets.soundOnOffSound, clearColor, true, -224f - 28f, (Settings.soundOn) ? 1 : 0,
 		    new Sprite[] {Assets.soundOffBigIcon, Assets.soundOnBigIcon }, new Sprite[] { Assets.soundOffText,
 		        Assets.soundOnText });
 
-		buttons = new Button[] { blueButton, greenButton, purpleButton, greyButton, toggleButton, backButton };
+		buttons = new Button[] { blueButton, greenButton, purpleButton, greyButton, soundButton, backButton };
 
-		this.themeController = new TransitionAnimation(this);
+		this.themeTransition = new TransitionAnimation(this);
 	}
 
 	@Override
 	public void draw() {
 		HockeyGame.batch.begin();
 
-		if (themeController.isFinished()) {
+		if (themeTransition.isFinished()) {
 			refreshBoard();
 		} else {
 			// During a transition the animation draws both boards in place of the screen's own
 			// board.
-			themeController.inner.drawGroups();
+			themeTransition.inner.drawGroups();
 		}
 
 		for (Button button : buttons) {
@@ -76,7 +76,7 @@ public final class OptionsScreen extends GameScreen {
 	@Override
 	protected void update() {
 		// A return to the main menu is handled only once the theme transition has finished.
-		if (themeController.isFinished()) {
+		if (themeTransition.isFinished()) {
 			if (HockeyGame.platform.getState() == ScreenId.MAIN_MENU) {
 				pushScreen(new MainMenuScreen(game), null);
 				if (Settings.soundOn) {
@@ -84,7 +84,7 @@ public final class OptionsScreen extends GameScreen {
 				}
 			}
 		} else {
-			themeController.update();
+			themeTransition.update();
 		}
 	}
 
@@ -107,37 +107,37 @@ public final class OptionsScreen extends GameScreen {
 		Board board = new Board(theme, LevelSet.SECONDARY, true,
 		    new int[] { 5, 0, 2, 3, 4 }, new int[] { 1, 2, 3, 4 }, new int[] { 2, 2, 3, 4 }, new int[] { 3, 2, 3, 4 },
 		    new int[] { 4, 2, 3, 4 });
-		themeController.nextTheme = theme;
-		themeController.inner.setTargets(themeController.screen.getBoard(), board);
+		themeTransition.nextTheme = theme;
+		themeTransition.inner.setTargets(themeTransition.screen.getBoard(), board);
 		// The current board's base colour is read from rightGroup after setTargets has run, so
 		// this line must stay after that call.
-		themeController.fromColor = new Color(themeController.inner.rightGroup.theme.base);
-		themeController.toColor = new Color(theme.base);
-		PairAnimation inner = themeController.inner;
+		themeTransition.fromColor = new Color(themeTransition.inner.rightGroup.theme.base);
+		themeTransition.toColor = new Color(theme.base);
+		PairAnimation inner = themeTransition.inner;
 		// The transition lasts as long as the longer of the two board animations.
-		themeController.duration = Math.max(
-		    inner.rightGroup != null ? (inner.rightGroup.columns.size() - 1) * 4 + 13 + 12 : 0,
-		    inner.leftGroup != null ? (inner.leftGroup.columns.size() - 1) * 4 + 16 + 13 : 0);
-		themeController.reset();
+		themeTransition.duration = Math.max(
+		    inner.rightGroup != null ? (inner.rightGroup.rows.size() - 1) * 4 + 13 + 12 : 0,
+		    inner.leftGroup != null ? (inner.leftGroup.rows.size() - 1) * 4 + 16 + 13 : 0);
+		themeTransition.reset();
 	}
 
 	@Override
 	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
 		super.touchUp(screenX, screenY, pointer, button);
 
-		if (blueButton.onTouchUp(touchVector, pointer) && themeController.isFinished()) {
+		if (blueButton.onTouchUp(touchVector, pointer) && themeTransition.isFinished()) {
 			applyTheme(Theme.BLUE);
-		} else if (greenButton.onTouchUp(touchVector, pointer) && themeController.isFinished()) {
+		} else if (greenButton.onTouchUp(touchVector, pointer) && themeTransition.isFinished()) {
 			applyTheme(Theme.GREEN);
-		} else if (purpleButton.onTouchUp(touchVector, pointer) && themeController.isFinished()) {
+		} else if (purpleButton.onTouchUp(touchVector, pointer) && themeTransition.isFinished()) {
 			applyTheme(Theme.PURPLE);
-		} else if (greyButton.onTouchUp(touchVector, pointer) && themeController.isFinished()) {
+		} else if (greyButton.onTouchUp(touchVector, pointer) && themeTransition.isFinished()) {
 			applyTheme(Theme.GREY);
-		} else if (backButton.onTouchUp(touchVector, pointer) && themeController.isFinished()) {
+		} else if (backButton.onTouchUp(touchVector, pointer) && themeTransition.isFinished()) {
 			pushScreen(new MainMenuScreen(game), backButton);
-		} else if (toggleButton.onTouchUp(touchVector, pointer)) {
+		} else if (soundButton.onTouchUp(touchVector, pointer)) {
 			Settings.toggleSound();
-			game.match.pauseScreen.infoButton.nextFrame();
+			game.match.pauseScreen.soundButton.nextFrame();
 		}
 
 		return false;

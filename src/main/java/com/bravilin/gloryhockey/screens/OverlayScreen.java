@@ -30,8 +30,8 @@ public abstract class OverlayScreen extends GameScreen {
 
 		// A press amount of 1 restores every button's press state each time the overlay is
 		// reopened.
-		for (Button b : buttons) {
-			b.setPressAmount(1);
+		for (Button button : buttons) {
+			button.setPressAmount(1);
 		}
 	}
 
@@ -44,8 +44,8 @@ public abstract class OverlayScreen extends GameScreen {
 		if (panel.playing) {
 			panel.background.draw(HockeyGame.batch);
 			if (panel.isDone()) {
-				panel.shadow.draw(HockeyGame.batch);
-				panel.indicator.draw(HockeyGame.batch);
+				panel.bottomEdge.draw(HockeyGame.batch);
+				panel.topEdge.draw(HockeyGame.batch);
 			}
 		}
 

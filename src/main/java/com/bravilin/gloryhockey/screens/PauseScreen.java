@@ -13,19 +13,19 @@ import com.bravilin.gloryhockey.button.FrameButton;
  * Pause overlay: quit to menu, sound toggle, resume.
  */
 public final class PauseScreen extends OverlayScreen {
-	private Button leftButton;
-	Button infoButton;
-	private Button rightButton;
+	private Button quitButton;
+	Button soundButton;
+	private Button resumeButton;
 
-	public PauseScreen(HockeyGame game, MatchScreen gameState) {
-		super(game, gameState, ScreenId.PAUSE);
-		leftButton = new FrameButton(-100f, 0, ButtonStyle.MEDIUM, Assets.quitMediumIcon, Assets.backSound);
-		infoButton = new FrameButton(ButtonStyle.MEDIUM, new Sprite[] { Assets.soundOffMediumIcon,
+	public PauseScreen(HockeyGame game, MatchScreen match) {
+		super(game, match, ScreenId.PAUSE);
+		quitButton = new FrameButton(-100f, 0, ButtonStyle.MEDIUM, Assets.quitMediumIcon, Assets.backSound);
+		soundButton = new FrameButton(ButtonStyle.MEDIUM, new Sprite[] { Assets.soundOffMediumIcon,
 		    Assets.soundOnMediumIcon }, (Settings.soundOn) ? 1 : 0, Assets.soundOnOffSound);
-		rightButton = new FrameButton(100f, 0f, ButtonStyle.MEDIUM, Assets.resumeMediumIcon, null);
-		buttons = new Button[] {leftButton, infoButton, rightButton };
+		resumeButton = new FrameButton(100f, 0f, ButtonStyle.MEDIUM, Assets.resumeMediumIcon, null);
+		buttons = new Button[] {quitButton, soundButton, resumeButton };
 		// Resume button is animated with a wobble, using a parameter of 13.
-		buttonWobble = new WobbleAnimation((FrameButton) rightButton, 13);
+		buttonWobble = new WobbleAnimation((FrameButton) resumeButton, 13);
 	}
 
 	@Override
@@ -35,8 +35,8 @@ public final class PauseScreen extends OverlayScreen {
 		// handled just as a resume press would handle them.
 		if (HockeyGame.platform.getState() == ScreenId.MATCH) {
 			if (Settings.soundOn) {
-				if (rightButton.clickSound != null) {
-					rightButton.clickSound.play();
+				if (resumeButton.clickSound != null) {
+					resumeButton.clickSound.play();
 				}
 			}
 			resetToStart();
@@ -47,11 +47,11 @@ public final class PauseScreen extends OverlayScreen {
 	public boolean touchUp(int screenX, int screenY, int pointer, int button) {
 		super.touchUp(screenX, screenY, pointer, button);
 
-		if (rightButton.onTouchUp(touchVector, pointer)) {
+		if (resumeButton.onTouchUp(touchVector, pointer)) {
 			resetToStart();
-		} else if (leftButton.onTouchUp(touchVector, pointer)) {
-			exitToMenu(leftButton);
-		} else if (infoButton.onTouchUp(touchVector, pointer)) {
+		} else if (quitButton.onTouchUp(touchVector, pointer)) {
+			exitToMenu(quitButton);
+		} else if (soundButton.onTouchUp(touchVector, pointer)) {
 			Settings.toggleSound();
 		}
 

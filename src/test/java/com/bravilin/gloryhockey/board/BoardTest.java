@@ -19,11 +19,11 @@ public class BoardTest {
     public void laneArraysLeaveTheirSlotsEmpty() {
         new GameDriver();
         Board board = new Board(LevelSet.RECTANGLE, false, new int[] {0, 2, 3}, new int[] {1, 0}, new int[] {1, 5});
-        assertEquals(12, board.columns.size());
+        assertEquals(12, board.rows.size());
         String[] expected = {"[0, 1, 4, 5]", "[1, 2, 3, 4, 5]", "[0, 1, 2, 3, 4, 5]"};
         for (int row = 0; row < expected.length; row++) {
             TreeSet<Integer> slots = new TreeSet<>();
-            for (Tile tile : (ArrayList<Tile>) board.columns.get(row)) {
+            for (Tile tile : (ArrayList<Tile>) board.rows.get(row)) {
                 float x = tile.sprite.getX() / HockeyGame.scale;
                 float y = tile.sprite.getY() / HockeyGame.scale;
                 assertEquals(row, (int) Math.floor((480 - y) / 80));

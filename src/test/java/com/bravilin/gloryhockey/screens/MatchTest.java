@@ -124,7 +124,7 @@ public class MatchTest {
     /** Sends the puck from in front of a goal line (1 top, -1 bottom) into it, and waits for the goal. */
     static void shoot(GameDriver d, RinkWorld w, int goalSide) {
         w.puck.placeAt(goalSide * (RinkWorld.boardY - 1));
-        w.setBodyPosition(w.puck, 0, goalSide * 20);
+        w.setBodyVelocity(w.puck, 0, goalSide * 20);
         for (int i = 0; i < 30 && w.puckState == PuckState.IN_PLAY; i++) {
             d.frames(1);
         }

@@ -46,10 +46,10 @@ public class OptionsTest {
 
         PauseScreen pause = ((GameScreen) Gdx.input.processor).game.match.pauseScreen;
         boolean sound = Settings.soundOn;
-        assertEquals(sound ? 1 : 0, frame(pause.infoButton));
+        assertEquals(sound ? 1 : 0, frame(pause.soundButton));
         d.tap(40, -252);
         assertEquals(!sound, Settings.soundOn);
-        assertEquals(sound ? 0 : 1, frame(pause.infoButton));
+        assertEquals(sound ? 0 : 1, frame(pause.soundButton));
 
         d.tap(-200, -252);
         d.until(ScreenId.MAIN_MENU);

@@ -24,7 +24,7 @@ public class PauseTest {
         MatchScreen m = MatchTest.match();
         RinkWorld w = m.gameWorld;
         MatchTest.untilDrop(d, w);
-        w.setBodyPosition(w.puck, 2, 0);
+        w.setBodyVelocity(w.puck, 2, 0);
 
         d.tap(194, 0);
         assertEquals(ScreenId.PAUSE, d.screen());
