@@ -23,12 +23,12 @@ public abstract class Banner extends Animation {
     protected final RinkWorld owner;
     protected final Color tint;
     protected final String text;
-    protected final float labelOffset, speed;
+    protected final float labelOffset, distance;
     protected BoundedSprite sprite;
-    protected int offset;
+    protected int side;
     protected boolean shown = false;
 
-    protected Banner(boolean mirrored, boolean drawWhenIdle, RinkWorld owner, Color color, float height, float speed, FontWrapper textRenderer,
+    protected Banner(boolean mirrored, boolean drawWhenIdle, RinkWorld owner, Color color, float height, float distance, FontWrapper textRenderer,
                      String text, float labelOffset) {
         this.mirrored      = mirrored;
         this.drawWhenIdle  = drawWhenIdle;
@@ -36,7 +36,7 @@ public abstract class Banner extends Animation {
         // The tint is copied so setTint can change it without touching the caller's Color.
         this.tint          = new Color(color);
         sprite             = new BoundedSprite(Assets.rectangleShapeRegion, 0, 0, 457.14285F, height, color);
-        this.speed         = speed;
+        this.distance      = distance;
         this.text          = text;
         this.textRenderer = textRenderer;
         this.labelOffset         = labelOffset;
@@ -45,23 +45,23 @@ public abstract class Banner extends Animation {
     @Override
     public void reset() {
         super.reset();
-        // The offset is the negated score, so a score of 1 gives -1; mirrored banners flip the
-        // sign, giving 1.
-        offset = -owner.goalSide;
-        if (mirrored) offset = -offset;
+        // The side is the negated goal side, so a goal side of 1 gives -1; mirrored banners flip
+        // the sign, giving 1.
+        side = -owner.goalSide;
+        if (mirrored) side = -side;
         sprite.setX(0);
-        // The sprite's y is speed times the offset, e.g. speed 200 and offset -1 put it at -200.
-        sprite.setY(speed * offset);
+        // The sprite's y is distance times the side, e.g. distance 200 and side -1 put it at -200.
+        sprite.setY(distance * side);
         shown = false;
     }
 
     public final void draw() {
         if (drawWhenIdle || playing) {
             sprite.draw(HockeyGame.batch);
-            // Content is rotated by 180 degrees while the offset is 1
-            if (offset == 1) HockeyGame.batch.setTransformMatrix(flipMatrix);
+            // Content is rotated by 180 degrees while the side is 1
+            if (side == 1) HockeyGame.batch.setTransformMatrix(flipMatrix);
             drawContent();
-            if (offset == 1) HockeyGame.batch.setTransformMatrix(unflippedMatrix);
+            if (side == 1) HockeyGame.batch.setTransformMatrix(unflippedMatrix);
         }
     }
 
@@ -70,9 +70,9 @@ public abstract class Banner extends Animation {
     }
 
     protected final void drawText(String label, float xOffset, float yScale) {
-        // With offset 1 the x is the negated sprite x, to match the rotated content.
-        float x = -offset * sprite.getX();
-        float y = -speed;
+        // With side 1 the x is the negated sprite x, to match the rotated content.
+        float x = -side * sprite.getX();
+        float y = -distance;
         // Text is skipped when yScale is near zero, so a collapsed banner draws nothing.
         if (!Geometry.nearlyEqual(1.0F, 0.0F, 1e-05F) && !Geometry.nearlyEqual(yScale, 0.0F, 1e-05F)) {
             textRenderer.font.setScale(FontWrapper.scale * 1.0F, FontWrapper.scale * yScale);

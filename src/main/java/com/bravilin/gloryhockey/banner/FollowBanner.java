@@ -14,16 +14,16 @@ public class FollowBanner extends Banner {
 
     protected FollowBanner(boolean mirrored, Banner parent) {
         super(mirrored, false, parent.owner, parent.tint, parent.sprite.bounds.fullHeight,
-                parent.speed, parent.textRenderer, parent.text, parent.labelOffset);
+                parent.distance, parent.textRenderer, parent.text, parent.labelOffset);
         this.parent = parent;
     }
 
     @Override
     public void reset() {
         super.reset();
-        // Adopts the parent's offset so it lands on the same side regardless of its own mirroring.
-        offset = parent.offset;
-        sprite.setY(speed * offset);
+        // Adopts the parent's side so it lands on the same side regardless of its own mirroring.
+        side = parent.side;
+        sprite.setY(distance * side);
         sprite.setScaleY(1);
     }
 

@@ -15,9 +15,9 @@ public final class ScrollBanner extends FollowBanner {
     @Override
     public final void reset() {
         super.reset();
-        // The side sets the drift direction: offset 1 and driftSpeed 2 give a velocity of -2, i.e. -60
+        // The side sets the drift direction: side 1 and driftSpeed 2 give a velocity of -2, i.e. -60
         // units per step.
-        velocity = -offset * driftSpeed;
+        velocity = -side * driftSpeed;
     }
 
     @Override

@@ -15,9 +15,9 @@ public abstract class SlidingBanner extends Banner {
     private final int speedFactor;
     private int phase, direction;
 
-    public SlidingBanner(RinkWorld owner, Color color, float height, float speed,
+    public SlidingBanner(RinkWorld owner, Color color, float height, float distance,
                          FontWrapper textRenderer, String text, float labelOffset, int speedFactor) {
-        super(true, true, owner, color, height, speed, textRenderer, text, labelOffset);
+        super(true, true, owner, color, height, distance, textRenderer, text, labelOffset);
         this.speedFactor = speedFactor;
     }
 
@@ -26,7 +26,7 @@ public abstract class SlidingBanner extends Banner {
         super.reset();
         // The direction is -1 or 1 from the side and the speed factor, and the start is 480 units
         // out on the opposite side.
-        direction = -offset * speedFactor;
+        direction = -side * speedFactor;
         sprite.setX(-direction * 480);
         sprite.setScaleY(0.1f);
         phase = 0;

@@ -12,7 +12,7 @@ import com.badlogic.gdx.audio.Sound;
 public abstract class Button {
     protected BoundedSprite upSprite;
     private BoundedSprite downSprite;
-    private final ButtonStyle size;
+    private final ButtonStyle style;
     private float scaleX = 1f;
     private float scaleY = 1f;
     private float width;
@@ -28,18 +28,18 @@ public abstract class Button {
     protected int frame;
     protected Color tint;
 
-    public Button(float x, float y, ButtonStyle size, Color tint,
+    public Button(float x, float y, ButtonStyle style, Color tint,
                   Sound clickSound, boolean invertSound, float scale,
                   int frameCount, int frame) {
         this.clickSound = clickSound;
         this.invertSound = invertSound;
-        this.upSprite = new BoundedSprite(size.upTexture, x, y,
-                size.spriteWidth, size.spriteHeight);
-        this.downSprite = new BoundedSprite(size.downTexture, x, y,
-                size.spriteWidth, size.spriteHeight);
-        this.size = size;
-        this.width = size.width;
-        this.height = size.height;
+        this.upSprite = new BoundedSprite(style.upTexture, x, y,
+                style.spriteWidth, style.spriteHeight);
+        this.downSprite = new BoundedSprite(style.downTexture, x, y,
+                style.spriteWidth, style.spriteHeight);
+        this.style = style;
+        this.width = style.width;
+        this.height = style.height;
         // Only the hit area takes the scale factor; the sprites and shadow bounds keep the style
         // size.
         this.hitBounds = new CenteredRect(x, y, width * scale, height * scale);
@@ -111,8 +111,8 @@ public abstract class Button {
         // size.
         this.hitBounds.scaleSize(scaleX, scaleY);
         this.shadowBounds.scaleSize(scaleX, scaleY);
-        this.width = size.width * x;
-        this.height = size.height * y;
+        this.width = style.width * x;
+        this.height = style.height * y;
     }
 
     public final void setPressAmount(float amount) {

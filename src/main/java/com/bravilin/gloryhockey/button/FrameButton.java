@@ -19,32 +19,32 @@ public final class FrameButton extends Button {
      * Frame button constructor with fixed position and a single graphic.
      *
      */
-    public FrameButton(ButtonStyle size, Sprite texture,
+    public FrameButton(ButtonStyle style, Sprite texture,
                        Color tint,
                        Sound clickSound) {
         // With this constructor tint is null, so render falls back to the theme base colour.
         this(-200f, -252f, 1f, tint, false,
-                size, new Sprite[]{texture}, 0, clickSound);
+                style, new Sprite[]{texture}, 0, clickSound);
     }
 
     /**
      * Frame button constructor with custom position and static graphic.
      *
      */
-    public FrameButton(float x, float y, ButtonStyle size, Sprite texture,
+    public FrameButton(float x, float y, ButtonStyle style, Sprite texture,
                        Sound clickSound) {
-        this(x, y, 1f, size, texture, clickSound);
+        this(x, y, 1f, style, texture, clickSound);
     }
 
     /**
      * Frame button constructor with several frames and inverted sound.
      *
      */
-    public FrameButton(ButtonStyle size, Sprite[] textures, int frame,
+    public FrameButton(ButtonStyle style, Sprite[] textures, int frame,
                        Sound clickSound) {
         // Inverted sound: the click plays only when sound is turned off.
         this(0f, 0f, 1f, null, true,
-                size, textures, frame, clickSound);
+                style, textures, frame, clickSound);
     }
 
     /**
@@ -52,10 +52,10 @@ public final class FrameButton extends Button {
      *
      */
     public FrameButton(float x, float y, float scale,
-                       ButtonStyle size, Sprite texture,
+                       ButtonStyle style, Sprite texture,
                        Sound clickSound) {
         this(x, y, scale, null, false,
-                size, new Sprite[]{texture}, 0, clickSound);
+                style, new Sprite[]{texture}, 0, clickSound);
     }
 
     /**
@@ -64,16 +64,16 @@ public final class FrameButton extends Button {
      */
     private FrameButton(float x, float y, float scale,
                         Color tint, boolean invertSound,
-                        ButtonStyle size, Sprite[] textures, int frame,
+                        ButtonStyle style, Sprite[] textures, int frame,
                         Sound clickSound) {
-        super(x, y, size, tint, clickSound, invertSound, scale,
+        super(x, y, style, tint, clickSound, invertSound, scale,
                 textures.length, frame);
         // frameCount in the base class equals textures.length, so frame indexes this array within
         // range.
         this.frames = new BoundedSprite[textures.length];
         for (int i = 0; i < textures.length; i++) {
             this.frames[i] = new BoundedSprite(textures[i], x, y,
-                    size.spriteWidth, size.spriteHeight);
+                    style.spriteWidth, style.spriteHeight);
         }
         this.rotation = 0f;
     }

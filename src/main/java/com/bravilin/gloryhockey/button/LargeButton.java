@@ -12,19 +12,19 @@ import com.badlogic.gdx.audio.Sound;
  * 
  */
 public final class LargeButton extends Button {
-    private BoundedSprite label;
-    private BoundedSprite[] overlays;
-    private BoundedSprite[] frames;
+    private BoundedSprite iconBackground;
+    private BoundedSprite[] icons;
+    private BoundedSprite[] texts;
 
     /**
      * Constructor with one overlay and one frame.
      *
      */
     public LargeButton(Sound clickSound, float y,
-                       Sprite overlay,
-                       Sprite frame0) {
+                       Sprite icon,
+                       Sprite text) {
         this(clickSound, null, false, y, 0,
-                new Sprite[]{overlay}, new Sprite[]{frame0});
+                new Sprite[]{icon}, new Sprite[]{text});
     }
 
     /**
@@ -33,35 +33,35 @@ public final class LargeButton extends Button {
      */
     public LargeButton(Sound clickSound, Color tint,
                        float y,
-                       Sprite colorLabel) {
+                       Sprite text) {
         this(clickSound, tint, false, y, 0,
-                null, new Sprite[]{colorLabel});
+                null, new Sprite[]{text});
     }
 
     public LargeButton(Sound clickSound, Color tint,
                        boolean invertSound, float y, int frame,
-                       Sprite[] overlays, Sprite[] frames) {
+                       Sprite[] icons, Sprite[] texts) {
         // Always a BIG button centred at x 40; frames.length sets the frame count, so overlays
         // must be at least as long.
-        super(40f, y, ButtonStyle.BIG, tint, clickSound, invertSound, 1f, frames.length,
+        super(40f, y, ButtonStyle.BIG, tint, clickSound, invertSound, 1f, texts.length,
                 frame);
         // The label square sits at the left end of the shadow bounds, half their height in.
-        this.label = new BoundedSprite(Assets.iconBackgroundBigButton,
+        this.iconBackground = new BoundedSprite(Assets.iconBackgroundBigButton,
                 this.shadowBounds.x + this.shadowBounds.height / 2f,
                 this.shadowBounds.centerY, ButtonStyle.BIG.spriteHeight,
                 ButtonStyle.BIG.spriteHeight);
-        if (overlays != null) {
-            this.overlays = new BoundedSprite[overlays.length];
-            for (int i = 0; i < overlays.length; i++) {
-                this.overlays[i] = new BoundedSprite(overlays[i], this.label);
+        if (icons != null) {
+            this.icons = new BoundedSprite[icons.length];
+            for (int i = 0; i < icons.length; i++) {
+                this.icons[i] = new BoundedSprite(icons[i], this.iconBackground);
             }
         } else {
             // null here means no overlay is drawn; render checks for it.
-            this.overlays = null;
+            this.icons = null;
         }
-        this.frames = new BoundedSprite[frames.length];
-        for (int i = 0; i < frames.length; i++) {
-            this.frames[i] = new BoundedSprite(frames[i],
+        this.texts = new BoundedSprite[texts.length];
+        for (int i = 0; i < texts.length; i++) {
+            this.texts[i] = new BoundedSprite(texts[i],
                     this.shadowBounds.x + (this.shadowBounds.width
                             + 0.925f * this.shadowBounds.height) / 2f,
                     this.shadowBounds.centerY,
@@ -73,9 +73,9 @@ public final class LargeButton extends Button {
     @Override
     public final void setScale(float x, float y) {
         super.setScale(x, y);
-        this.label.setScale(x, y);
-        this.label.setX(this.shadowBounds.x + this.shadowBounds.height / 2f);
-        for (BoundedSprite frameSprite : this.frames) {
+        this.iconBackground.setScale(x, y);
+        this.iconBackground.setX(this.shadowBounds.x + this.shadowBounds.height / 2f);
+        for (BoundedSprite frameSprite : this.texts) {
             frameSprite.setScale(x, y);
             // X positions are recomputed from the scaled shadow bounds so they stay aligned after
             // scaling.
@@ -88,21 +88,21 @@ public final class LargeButton extends Button {
     @Override
     public final void render() {
         super.render();
-        this.label.setColorAlpha(this.tint != null ? this.tint
+        this.iconBackground.setColorAlpha(this.tint != null ? this.tint
                 : HockeyGame.theme.base, this.pressAmount);
-        this.label.setY(this.shadowBounds.centerY);
-        this.label.draw(HockeyGame.batch);
-        if (this.overlays != null) {
+        this.iconBackground.setY(this.shadowBounds.centerY);
+        this.iconBackground.draw(HockeyGame.batch);
+        if (this.icons != null) {
             // Overlays copy the label's bounds each frame, so they always match its position and
             // size.
-            this.overlays[this.frame].setBounds(this.label.getX(),
-                    this.label.getY(), this.label.getWidth(),
-                    this.label.getHeight());
-            this.overlays[this.frame].setShade(this.pressAmount);
-            this.overlays[this.frame].draw(HockeyGame.batch);
+            this.icons[this.frame].setBounds(this.iconBackground.getX(),
+                    this.iconBackground.getY(), this.iconBackground.getWidth(),
+                    this.iconBackground.getHeight());
+            this.icons[this.frame].setShade(this.pressAmount);
+            this.icons[this.frame].draw(HockeyGame.batch);
         }
-        this.frames[this.frame].setShade(this.pressAmount);
-        this.frames[this.frame].setY(this.shadowBounds.centerY);
-        this.frames[this.frame].draw(HockeyGame.batch);
+        this.texts[this.frame].setShade(this.pressAmount);
+        this.texts[this.frame].setY(this.shadowBounds.centerY);
+        this.texts[this.frame].draw(HockeyGame.batch);
     }
 }

@@ -37,7 +37,7 @@ public final class FontWrapper {
                 | ((int) (color.g * 255.0f) << 8 | ((int) (color.b * 255.0f) << 16 | (int) (255.0f * alpha) << 24)));
     }
 
-    public final GlyphLayout layoutCharKerned(char left, char right, float position) {
+    public final GlyphLayout drawCharKerned(char left, char right, float position) {
         /*
          * Draws the character at the given position and widens the
          * result by the kerning between it and the following character.
@@ -48,7 +48,7 @@ public final class FontWrapper {
         return glyphLayout;
     }
 
-    public final GlyphLayout layoutChar(char c, float position) {
+    public final GlyphLayout drawChar(char c, float position) {
         return font.draw(HockeyGame.batch, String.valueOf(c), position, 228 + baseY);
     }
 

@@ -64,7 +64,7 @@ public final class Geometry {
      * by 0.
      */
     public static float expCurve(int x, int size, boolean reversed, int steepness) {
-        float x_new = reversed ? 1 - (float)x/size : (float)x/size;
-        return (float) ((Math.exp(x_new*steepness) - 1) / (Math.exp(steepness) - 1));
+        float t = reversed ? 1 - (float)x/size : (float)x/size;
+        return (float) ((Math.exp(t*steepness) - 1) / (Math.exp(steepness) - 1));
     }
 }

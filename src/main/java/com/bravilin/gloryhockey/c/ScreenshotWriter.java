@@ -32,19 +32,19 @@ public final class ScreenshotWriter {
     public static boolean fillRamp(float[] arr, int x, boolean inverse, int spacing, int width, int offset, int outro) {
         // The x at which the last element's ramp reaches 1. For two elements with the values above
         // it is 0 + 10 + 20 = 30.
-        int required_x = offset + (arr.length - 1) * spacing + width;
-        if (x <= required_x) {
+        int endX = offset + (arr.length - 1) * spacing + width;
+        if (x <= endX) {
             for (int i = 0; i < arr.length; i++) {
-                int current_x = offset + i * spacing;
-                int rel_x = x - current_x;
-                float value = rel_x >= width ? 1 : rel_x <= 0 ? 0 : (float)rel_x / width;
+                int startX = offset + i * spacing;
+                int relX = x - startX;
+                float value = relX >= width ? 1 : relX <= 0 ? 0 : (float)relX / width;
                 arr[i] = inverse ? 1 - value : value;
             }
             return false;
         }
-        // Between required_x and required_x + outro, arr is left as it is and the result is still
+        // Between endX and endX + outro, arr is left as it is and the result is still
         // false.
-        if (x > required_x + outro) {
+        if (x > endX + outro) {
             return true;
         }
         return false;
@@ -58,21 +58,21 @@ public final class ScreenshotWriter {
     }
 
     /**
-     * Returns 0 before curve. It then rises linearly to 1.25 at t = phase, and from there decays
+     * Returns 0 before delay. It then rises linearly to 1.25 at t = phase, and from there decays
      * back toward 1. Both pieces give 1.25 at t = phase, so there is no jump.
      */
-    public static float elasticEase(int x, int delta, int curve, int overshoot_positions) {
-        float t = (float)(x - curve) / delta;
-        float phase = overshoot_positions == 0 ? 0.40f : 0.25f;
+    public static float elasticEase(int frame, int duration, int delay, int easing) {
+        float t = (float)(frame - delay) / duration;
+        float phase = easing == 0 ? 0.40f : 0.25f;
         if (t < 0) {
             return 0f;
         } else if (t <= phase) {
             return t / phase * 1.25f;
         } else if (t <= 1) {
-            float stiffness = overshoot_positions == 0 ? 7 : overshoot_positions == 1 ? 6 : 3;
-            // With no overshoot positions, freq 0 makes the cosine 1, so the curve decays without
+            float stiffness = easing == 0 ? 7 : easing == 1 ? 6 : 3;
+            // With easing 0, freq 0 makes the cosine 1, so the curve decays without
             // oscillating.
-            float freq = overshoot_positions == 0 ? 0 : 18;
+            float freq = easing == 0 ? 0 : 18;
             return 1 + (float)(0.25f * Math.exp(-stiffness*(t - phase)) * Math.cos(freq*(t - phase)));
         }
         return 1;

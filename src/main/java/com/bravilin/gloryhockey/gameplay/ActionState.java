@@ -16,21 +16,21 @@ public abstract class ActionState extends State {
 	protected int phase;
 	protected boolean triggered;
 	protected Banner primary;
-	protected FollowBanner exitPhase;
+	protected FollowBanner exitBanner;
 	private boolean timing;
 	private long startNanos;
 
 	/**
 	 * Sound played when the hold starts; the hold only counts time while it plays.
 	 */
-	private final Sound timer;
+	private final Sound holdSound;
 	private final float holdSeconds;
 
-	protected ActionState(MatchScreen game, Banner primary, Sound timer) {
+	protected ActionState(MatchScreen game, Banner primary, Sound holdSound) {
 		super(game);
 
 		this.primary = primary;
-		this.timer = timer;
+		this.holdSound = holdSound;
 		this.holdSeconds = 1.5f;
 	}
 
@@ -60,7 +60,7 @@ public abstract class ActionState extends State {
 				primary.draw();
 				break;
 			case PHASE_EXIT:
-				exitPhase.draw();
+				exitBanner.draw();
 				break;
 		}
 	}
@@ -69,7 +69,7 @@ public abstract class ActionState extends State {
 	 * exitPhase is null until a subclass constructor sets it, so this needs that done first.
 	 */
 	public void beginExit() {
-		exitPhase.reset();
+		exitBanner.reset();
 		phase = PHASE_EXIT;
 	}
 
@@ -79,7 +79,7 @@ public abstract class ActionState extends State {
 	 */
 	protected final void startHold() {
 		if (Settings.soundOn) {
-			timer.play();
+			holdSound.play();
 			startNanos = System.nanoTime();
 			timing = true;
 		}
@@ -101,7 +101,7 @@ public abstract class ActionState extends State {
 				break;
 			case PHASE_EXIT:
 				if (isExitReady()) active = false;
-				exitPhase.update();
+				exitBanner.update();
 				break;
 		}
 	}
@@ -114,6 +114,6 @@ public abstract class ActionState extends State {
 	}
 
 	protected boolean isExitReady() {
-		return exitPhase.isFinished();
+		return exitBanner.isFinished();
 	}
 }

@@ -9,7 +9,7 @@ public final class DefendState extends ActionState {
 
 	public DefendState(MatchScreen game) {
 		super(game, new WinBanner(game.gameWorld), Assets.winSound);
-		exitPhase = new FollowBanner(primary);
+		exitBanner = new FollowBanner(primary);
 	}
 
 	@Override

@@ -18,7 +18,7 @@ public abstract class DualActionState extends ActionState {
 
 		this.secondary = secondary;
 		// Primary scrolls out with direction 1 and secondary with -1.
-		this.exitPhase = new ScrollBanner(primary, 1);
+		this.exitBanner = new ScrollBanner(primary, 1);
 		secondaryExit = new ScrollBanner(secondary, -1);
 	}
 

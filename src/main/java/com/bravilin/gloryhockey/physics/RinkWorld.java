@@ -34,7 +34,7 @@ public final class RinkWorld
 	private static final float puckStartY = boardY * 2.0f;
 	private static final float wallInset = boardY + 0.25f;
 
-	public static final float postHalfLength = boardY * 2.0f;
+	public static final float postLength = boardY * 2.0f;
 
 	/**
 	 * Half the width of a wall segment, which SlideAnimation slides in over 20 frames.
@@ -50,8 +50,8 @@ public final class RinkWorld
 	public BoundedSprite wallTopRight = new BoundedSprite(Assets.rectangleShapeRegion, 3.5f, wallInset, 3.5f, 0.5f, Theme.colorTextLight);
 	public BoundedSprite wallBottomLeft = new BoundedSprite(Assets.rectangleShapeRegion, -3.5f, -wallInset, 3.5f, 0.5f, Theme.colorTextLight);
 	public BoundedSprite wallBottomRight = new BoundedSprite(Assets.rectangleShapeRegion, 3.5f, -wallInset, 3.5f, 0.5f, Theme.colorTextLight);
-	public BoundedSprite postLeft = new BoundedSprite(Assets.rectangleShapeRegion, -5.125f, 0.0f, 0.25f, postHalfLength, Theme.colorTextLight);
-	public BoundedSprite postRight = new BoundedSprite(Assets.rectangleShapeRegion, 5.125f, 0.0f, 0.25f, postHalfLength, Theme.colorTextLight);
+	public BoundedSprite postLeft = new BoundedSprite(Assets.rectangleShapeRegion, -5.125f, 0.0f, 0.25f, postLength, Theme.colorTextLight);
+	public BoundedSprite postRight = new BoundedSprite(Assets.rectangleShapeRegion, 5.125f, 0.0f, 0.25f, postLength, Theme.colorTextLight);
 
 	public BoundedSprite wallTopLeftShadow = new BoundedSprite(Assets.rectangleShapeRegion, wallTopLeft, Theme.colorShadow, (byte) 0);
 	public BoundedSprite wallTopRightShadow = new BoundedSprite(Assets.rectangleShapeRegion, wallTopRight, Theme.colorShadow, (byte) 0);

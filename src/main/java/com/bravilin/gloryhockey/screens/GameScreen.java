@@ -97,7 +97,7 @@ public abstract class GameScreen implements InputProcessor, Screen {
 	 * The faceoff is reset before the loading screen is built, so game.match already holds the new
 	 * sides when it appears.
 	 */
-	protected final void startTransition(Difficulty leftDifficulty, Difficulty rightDifficulty,
+	protected final void startMatch(Difficulty leftDifficulty, Difficulty rightDifficulty,
 			Button clickedButton) {
 		this.game.match.setUpMatch(leftDifficulty, rightDifficulty);
 		this.game.setScreen(new LoadingScreen(this.game, this, clickedButton, this.game.match));

@@ -82,11 +82,11 @@ public final class LevelSelectScreen extends GameScreen {
 		// The else-if chain lets a single release trigger at most one button, checked from easy
 		// through back.
 		if (easyButton.onTouchUp(touchVector, pointer)) {
-			startTransition(Difficulty.AI_EASY, Difficulty.MANUAL, easyButton);
+			startMatch(Difficulty.AI_EASY, Difficulty.MANUAL, easyButton);
 		} else if (normalButton.onTouchUp(touchVector, pointer)) {
-			startTransition(Difficulty.AI_NORMAL, Difficulty.MANUAL, normalButton);
+			startMatch(Difficulty.AI_NORMAL, Difficulty.MANUAL, normalButton);
 		} else if (hardButton.onTouchUp(touchVector, pointer)) {
-			startTransition(Difficulty.AI_HARD, Difficulty.MANUAL, hardButton);
+			startMatch(Difficulty.AI_HARD, Difficulty.MANUAL, hardButton);
 		} else if (backButton.onTouchUp(touchVector, pointer)) {
 			pushScreen(new MainMenuScreen(game), backButton);
 		}

@@ -91,9 +91,9 @@ public final class LoadingScreen extends GameScreen {
 				// returned advance moves x; the last character is drawn alone.
 				if (i < titleTransition.fromAlphas.length - 1) {
 					fromX += Assets.largeFont
-					    .layoutCharKerned(titleTransition.fromText.charAt(i), titleTransition.fromText.charAt(i + 1), fromX).width;
+					    .drawCharKerned(titleTransition.fromText.charAt(i), titleTransition.fromText.charAt(i + 1), fromX).width;
 				} else {
-					Assets.largeFont.layoutChar(titleTransition.fromText.charAt(i), fromX);
+					Assets.largeFont.drawChar(titleTransition.fromText.charAt(i), fromX);
 				}
 			}
 
@@ -102,9 +102,9 @@ public final class LoadingScreen extends GameScreen {
 				Assets.largeFont.applyColorAlpha(titleTransition.toAlphas[i]);
 				if (i < titleTransition.toAlphas.length - 1) {
 					toX += Assets.largeFont
-					    .layoutCharKerned(titleTransition.toText.charAt(i), titleTransition.toText.charAt(i + 1), toX).width;
+					    .drawCharKerned(titleTransition.toText.charAt(i), titleTransition.toText.charAt(i + 1), toX).width;
 				} else {
-					Assets.largeFont.layoutChar(titleTransition.toText.charAt(i), toX);
+					Assets.largeFont.drawChar(titleTransition.toText.charAt(i), toX);
 				}
 			}
 

@@ -68,7 +68,7 @@ public final class MainMenuScreen extends GameScreen {
 			pushScreen(new LevelSelectScreen(game), singlePlayerButton);
 		} else if (twoPlayerButton.onTouchUp(touchVector, pointer)) {
 			// Manual against manual is a match with both sides under touch control.
-			startTransition(Difficulty.MANUAL, Difficulty.MANUAL, twoPlayerButton);
+			startMatch(Difficulty.MANUAL, Difficulty.MANUAL, twoPlayerButton);
 		} else if (optionsButton.onTouchUp(touchVector, pointer)) {
 			pushScreen(new OptionsScreen(game), optionsButton);
 		} else if (rateButton.onTouchUp(touchVector, pointer)) {
