@@ -66,12 +66,12 @@ public final class PairAnimation extends Animation {
                 this.leftDone = true;
             }
             for (i = 0; i < this.leftProgress.length; i++) {
-                ArrayList arrayList = (ArrayList) this.leftGroup.rows.get(i);
+                ArrayList row = (ArrayList) this.leftGroup.rows.get(i);
                 // A row's progress fraction sets how many of its tiles, counted from index 0,
                 // change state. For example, 0.5 on a row of 6 tiles gives 3.
-                int size = (int) (arrayList.size() * this.leftProgress[i]);
+                int size = (int) (row.size() * this.leftProgress[i]);
                 for (x = 0; x < size; x++) {
-                    tile = (Tile) arrayList.get(x);
+                    tile = (Tile) row.get(x);
                     // Tiles already VISIBLE or GROWING are left alone, so tiles that are already set
                     // do not get switched back.
                     if (tile.state != ItemState.VISIBLE && tile.state != ItemState.GROWING) {
@@ -88,10 +88,10 @@ public final class PairAnimation extends Animation {
                 this.rightDone = true;
             }
             for (i = 0; i < this.rightProgress.length; i++) {
-                ArrayList arrayList2 = (ArrayList) this.rightGroup.rows.get(i);
-                int size2 = (int) (arrayList2.size() * this.rightProgress[i]);
-                for (x = 0; x < size2; x++) {
-                    tile = (Tile) arrayList2.get(x);
+                ArrayList row = (ArrayList) this.rightGroup.rows.get(i);
+                int size = (int) (row.size() * this.rightProgress[i]);
+                for (x = 0; x < size; x++) {
+                    tile = (Tile) row.get(x);
                     // On this side, HIDDEN and SHRINKING tiles are the ones preserved.
                     if (tile.state != ItemState.HIDDEN && tile.state != ItemState.SHRINKING) {
                         tile.state = ItemState.SHRINKING;

@@ -69,10 +69,10 @@ public final class ScaleArrayAnimation extends Animation {
             for (int i2 = 0; i2 < this.leftAmounts.length; i2++) {
                 this.leftViews[i2].setPressAmount(this.leftAmounts[i2]);
                 Button button = this.leftViews[i2];
-                float f = this.leftAmounts[i2];
+                float amount = this.leftAmounts[i2];
                 // Scale maps an amount in 0..1 onto 0.7..1.0, so buttons never shrink below 70% of
                 // full size.
-                button.setScale((0.3f * f) + 0.7f, (f * 0.3f) + 0.7f);
+                button.setScale((0.3f * amount) + 0.7f, (amount * 0.3f) + 0.7f);
             }
         }
         if (!this.rightDone) {
@@ -82,8 +82,8 @@ public final class ScaleArrayAnimation extends Animation {
             for (i = 0; i < this.rightAmounts.length; i++) {
                 this.rightViews[i].setPressAmount(this.rightAmounts[i]);
                 Button button = this.rightViews[i];
-                float f = this.rightAmounts[i];
-                button.setScale((0.3f * f) + 0.7f, (f * 0.3f) + 0.7f);
+                float amount = this.rightAmounts[i];
+                button.setScale((0.3f * amount) + 0.7f, (amount * 0.3f) + 0.7f);
             }
         }
         if (this.leftDone && this.rightDone) {

@@ -51,11 +51,11 @@ public final class Geometry {
     }
 
     /**
-     * With x 150, start 100 and duration 200 the result is 0.25. A zero duration gives an infinite
+     * With frame 150, start 100 and duration 200 the result is 0.25. A zero duration gives an infinite
      * or NaN quotient, which both fall through to 1, or to 0 when negative infinity.
      */
-    public static float normalizedProgress(int x, int duration, int startPos) {
-        float progress = (float) (x - startPos) / duration;
+    public static float normalizedProgress(int frame, int duration, int start) {
+        float progress = (float) (frame - start) / duration;
         return progress < 0 ? 0 : progress <= 1 ? progress : 1;
     }
 

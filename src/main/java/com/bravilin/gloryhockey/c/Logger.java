@@ -6,7 +6,7 @@ import java.util.LinkedList;
 
 public final class Logger {
     /**
-     * Unused by the shown methods.
+     * Never read.
      */
     private static LinkedList pending = new LinkedList();
 

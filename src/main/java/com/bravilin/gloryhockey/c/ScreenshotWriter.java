@@ -25,24 +25,24 @@ public final class ScreenshotWriter {
     private static Vector2 tmp4 = new Vector2();
 
     /**
-     * Fills arr with staggered 0-to-1 ramps: element i starts rising at offset + i*spacing and
+     * Fills values with staggered 0-to-1 ramps: element i starts rising at offset + i*spacing and
      * reaches 1 after width more. With offset 0, spacing 10, width 20 and x 15, the values are
      * 0.75 and 0.25. Returns true only once x is more than outro past the end of the last ramp.
      */
-    public static boolean fillRamp(float[] arr, int x, boolean inverse, int spacing, int width, int offset, int outro) {
-        // The x at which the last element's ramp reaches 1. For two elements with the values above
+    public static boolean fillRamp(float[] values, int x, boolean inverse, int spacing, int width, int offset, int outro) {
+        // The x at which the last element's ramp reaches 1. For two elements with the numbers above
         // it is 0 + 10 + 20 = 30.
-        int endX = offset + (arr.length - 1) * spacing + width;
+        int endX = offset + (values.length - 1) * spacing + width;
         if (x <= endX) {
-            for (int i = 0; i < arr.length; i++) {
+            for (int i = 0; i < values.length; i++) {
                 int startX = offset + i * spacing;
                 int relX = x - startX;
                 float value = relX >= width ? 1 : relX <= 0 ? 0 : (float)relX / width;
-                arr[i] = inverse ? 1 - value : value;
+                values[i] = inverse ? 1 - value : value;
             }
             return false;
         }
-        // Between endX and endX + outro, arr is left as it is and the result is still
+        // Between endX and endX + outro, values are left as they are and the result is still
         // false.
         if (x > endX + outro) {
             return true;
