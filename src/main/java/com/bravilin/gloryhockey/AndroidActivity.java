@@ -10,9 +10,9 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.analytics.ExceptionReporter;
 import com.google.android.gms.analytics.GoogleAnalytics;
-import com.bravilin.gloryhockey.screens.ScreenId;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.google.android.gms.analytics.Tracker;
+import com.bravilin.gloryhockey.screens.ScreenId;
 
 import java.util.ArrayList;
 

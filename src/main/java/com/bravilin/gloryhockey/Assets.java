@@ -4,10 +4,10 @@ import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.badlogic.gdx.graphics.Texture.TextureFilter;
-import com.bravilin.gloryhockey.c.FontWrapper;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontParameter;
+import com.bravilin.gloryhockey.c.FontWrapper;
 
 import java.util.Random;
 

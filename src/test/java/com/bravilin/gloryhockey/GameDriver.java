@@ -7,9 +7,9 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.badlogic.gdx.Gdx;
 import com.bravilin.gloryhockey.physics.RinkWorld;
 import com.bravilin.gloryhockey.screens.ScreenId;
-import com.badlogic.gdx.Gdx;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;

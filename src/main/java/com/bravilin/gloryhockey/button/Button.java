@@ -2,12 +2,12 @@ package com.bravilin.gloryhockey.button;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.audio.Sound;
 import com.bravilin.gloryhockey.HockeyGame;
 import com.bravilin.gloryhockey.Settings;
 import com.bravilin.gloryhockey.c.BoundedSprite;
 import com.bravilin.gloryhockey.c.CenteredRect;
 import com.bravilin.gloryhockey.c.Geometry;
-import com.badlogic.gdx.audio.Sound;
 
 public abstract class Button {
     protected BoundedSprite upSprite;

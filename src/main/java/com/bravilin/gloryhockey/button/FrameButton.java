@@ -2,9 +2,9 @@ package com.bravilin.gloryhockey.button;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.audio.Sound;
 import com.bravilin.gloryhockey.HockeyGame;
 import com.bravilin.gloryhockey.c.BoundedSprite;
-import com.badlogic.gdx.audio.Sound;
 
 /**
  * A button that draws one of several frame sprites over its base.

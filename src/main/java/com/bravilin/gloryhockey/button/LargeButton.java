@@ -2,10 +2,10 @@ package com.bravilin.gloryhockey.button;
 
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.Sprite;
+import com.badlogic.gdx.audio.Sound;
 import com.bravilin.gloryhockey.Assets;
 import com.bravilin.gloryhockey.HockeyGame;
 import com.bravilin.gloryhockey.c.BoundedSprite;
-import com.badlogic.gdx.audio.Sound;
 
 /**
  * Big button that cycles between frames when pressed.

@@ -2,13 +2,13 @@ package com.bravilin.gloryhockey.c;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.utils.NumberUtils;
-import com.bravilin.gloryhockey.HockeyGame;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.BitmapFontData;
 import com.badlogic.gdx.graphics.g2d.GlyphLayout;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontParameter;
+import com.bravilin.gloryhockey.HockeyGame;
 
 public final class FontWrapper {
     public static final float scale = 480.0f / Gdx.graphics.getWidth();

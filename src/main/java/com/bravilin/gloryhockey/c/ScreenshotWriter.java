@@ -5,11 +5,11 @@ import com.badlogic.gdx.graphics.Pixmap.Format;
 import com.badlogic.gdx.graphics.PixmapIO;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.utils.StreamUtils;
-import com.bravilin.gloryhockey.HockeyGame;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.utils.GdxRuntimeException;
+import com.bravilin.gloryhockey.HockeyGame;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;

@@ -1,11 +1,11 @@
 package com.bravilin.gloryhockey.gameplay;
 
+import com.badlogic.gdx.audio.Sound;
 import com.bravilin.gloryhockey.HockeyGame;
 import com.bravilin.gloryhockey.Settings;
 import com.bravilin.gloryhockey.banner.Banner;
 import com.bravilin.gloryhockey.banner.FollowBanner;
 import com.bravilin.gloryhockey.screens.MatchScreen;
-import com.badlogic.gdx.audio.Sound;
 
 public abstract class ActionState extends State {
 

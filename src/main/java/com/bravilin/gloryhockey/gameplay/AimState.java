@@ -2,14 +2,14 @@ package com.bravilin.gloryhockey.gameplay;
 
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer;
 import com.badlogic.gdx.graphics.glutils.ShapeRenderer.ShapeType;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.utils.GdxRuntimeException;
 import com.bravilin.gloryhockey.HockeyGame;
 import com.bravilin.gloryhockey.Theme;
 import com.bravilin.gloryhockey.ai.DecayAnimation;
 import com.bravilin.gloryhockey.physics.PuckState;
 import com.bravilin.gloryhockey.physics.RinkWorld;
 import com.bravilin.gloryhockey.screens.MatchScreen;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.utils.GdxRuntimeException;
 
 public final class AimState extends State {
 

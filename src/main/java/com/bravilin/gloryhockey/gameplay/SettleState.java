@@ -1,12 +1,12 @@
 package com.bravilin.gloryhockey.gameplay;
 
+import com.badlogic.gdx.math.Vector2;
 import com.bravilin.gloryhockey.HockeyGame;
 import com.bravilin.gloryhockey.mallet.ai.AiMallet;
 import com.bravilin.gloryhockey.ai.ViewScaleAnimation;
 import com.bravilin.gloryhockey.input.Mallet;
 import com.bravilin.gloryhockey.input.TouchDispatcher;
 import com.bravilin.gloryhockey.screens.MatchScreen;
-import com.badlogic.gdx.math.Vector2;
 
 public final class SettleState extends State {
 

@@ -8,10 +8,10 @@ import com.badlogic.gdx.physics.box2d.ContactImpulse;
 import com.badlogic.gdx.physics.box2d.Fixture;
 import com.badlogic.gdx.physics.box2d.PolygonShape;
 import com.badlogic.gdx.physics.box2d.ContactListener;
+import com.badlogic.gdx.audio.Sound;
 import com.bravilin.gloryhockey.Assets;
 import com.bravilin.gloryhockey.Settings;
 import com.bravilin.gloryhockey.c.Geometry;
-import com.badlogic.gdx.audio.Sound;
 
 /**
  * Listens to Box2D contacts and keeps flags about puck, mallet and wall touches; the flags are

@@ -4,6 +4,7 @@ import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.math.Vector3;
 import com.badlogic.gdx.InputProcessor;
 import com.badlogic.gdx.Screen;
+import com.badlogic.gdx.Gdx;
 import com.bravilin.gloryhockey.Assets;
 import com.bravilin.gloryhockey.Difficulty;
 import com.bravilin.gloryhockey.HockeyGame;
@@ -11,7 +12,6 @@ import com.bravilin.gloryhockey.board.Board;
 import com.bravilin.gloryhockey.button.Button;
 import com.bravilin.gloryhockey.c.FontWrapper;
 import com.bravilin.gloryhockey.c.Logger;
-import com.badlogic.gdx.Gdx;
 
 public abstract class GameScreen implements InputProcessor, Screen {
 	protected HockeyGame game;

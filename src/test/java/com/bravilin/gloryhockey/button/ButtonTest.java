@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.graphics.g2d.Sprite;
 import com.badlogic.gdx.math.Vector3;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.audio.Sound;
 import com.bravilin.gloryhockey.Assets;
 import com.bravilin.gloryhockey.GameDriver;
 import com.bravilin.gloryhockey.Settings;
-import com.badlogic.gdx.Gdx;
-import com.badlogic.gdx.audio.Sound;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.physics.box2d.Body;
+import com.badlogic.gdx.Gdx;
 import com.bravilin.gloryhockey.GameDriver;
 import com.bravilin.gloryhockey.ai.SpriteFlipAnimation;
 import com.bravilin.gloryhockey.gameplay.DefendState;
@@ -16,7 +17,6 @@ import com.bravilin.gloryhockey.mallet.ai.AiMallet;
 import com.bravilin.gloryhockey.mallet.ai.Difficulty;
 import com.bravilin.gloryhockey.physics.PuckState;
 import com.bravilin.gloryhockey.physics.RinkWorld;
-import com.badlogic.gdx.Gdx;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
