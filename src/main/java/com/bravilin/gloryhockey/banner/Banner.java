@@ -39,7 +39,7 @@ public abstract class Banner extends Animation {
         this.distance      = distance;
         this.text          = text;
         this.textRenderer = textRenderer;
-        this.labelOffset         = labelOffset;
+        this.labelOffset   = labelOffset;
     }
 
     @Override
